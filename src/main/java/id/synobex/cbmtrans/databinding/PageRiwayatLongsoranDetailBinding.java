@@ -1,0 +1,72 @@
+package id.synobex.cbmtrans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import id.synobex.cbmtrans.R;
+
+/**
+ * Holds the single list view of R.layout.page_riwayat_longsoran_detail, which is never null once
+ * constructed.
+ */
+public final class PageRiwayatLongsoranDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ListView formLvLongsoranRiwayatDetail;
+
+  private PageRiwayatLongsoranDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull ListView formLvLongsoranRiwayatDetail) {
+    this.rootView = rootView;
+    this.formLvLongsoranRiwayatDetail = formLvLongsoranRiwayatDetail;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PageRiwayatLongsoranDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PageRiwayatLongsoranDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false, so bind receives the layout root, not parent.
+    View root = inflater.inflate(R.layout.page_riwayat_longsoran_detail, parent, false);
+    // Requires a non-null parent when true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PageRiwayatLongsoranDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.form_lv_longsoran_riwayat_detail;
+      ListView formLvLongsoranRiwayatDetail = rootView.findViewById(id);
+      if (formLvLongsoranRiwayatDetail == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new PageRiwayatLongsoranDetailBinding((LinearLayout) rootView,
+          formLvLongsoranRiwayatDetail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

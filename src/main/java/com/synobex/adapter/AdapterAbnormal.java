@@ -52,16 +52,16 @@ public class AdapterAbnormal extends ArrayAdapter<ProblemOption> {
             LayoutInflater inflater = context.getLayoutInflater();
             rowView = inflater.inflate(R.layout.abnormal_item, null);
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.tNomor = (TextView) rowView.findViewById(R.id_2.abnormal_tv_nomor);
-            viewHolder.tNama = (TextView) rowView.findViewById(R.id_2.abnormal_tv_pertanyaan);
-            viewHolder.bJawab = (Button) rowView.findViewById(R.id_2.abnormal_button_jawab);
-            viewHolder.tValue2 = (EditText) rowView.findViewById(R.id_2.abnormal_tv_value2);
-            viewHolder.tValue3 = (EditText) rowView.findViewById(R.id_2.abnormal_tv_value3);
-            viewHolder.tLayout2 = (LinearLayout) rowView.findViewById(R.id_2.abnormal_lv_value2);
-            viewHolder.tLayout3 = (LinearLayout) rowView.findViewById(R.id_2.abnormal_lv_value3);
-            viewHolder.tLabel = (TextView) rowView.findViewById(R.id_2.abnormal_tv_label3);
-            viewHolder.spinner = (Spinner) rowView.findViewById(R.id_2.abnormal_tv_spinner);
-            viewHolder.spinnerLayout = (LinearLayout) rowView.findViewById(R.id_2.abnormal_lv_spinner);
+            viewHolder.tNomor = (TextView) rowView.findViewById(R.id.abnormal_tv_nomor);
+            viewHolder.tNama = (TextView) rowView.findViewById(R.id.abnormal_tv_pertanyaan);
+            viewHolder.bJawab = (Button) rowView.findViewById(R.id.abnormal_button_jawab);
+            viewHolder.tValue2 = (EditText) rowView.findViewById(R.id.abnormal_tv_value2);
+            viewHolder.tValue3 = (EditText) rowView.findViewById(R.id.abnormal_tv_value3);
+            viewHolder.tLayout2 = (LinearLayout) rowView.findViewById(R.id.abnormal_lv_value2);
+            viewHolder.tLayout3 = (LinearLayout) rowView.findViewById(R.id.abnormal_lv_value3);
+            viewHolder.tLabel = (TextView) rowView.findViewById(R.id.abnormal_tv_label3);
+            viewHolder.spinner = (Spinner) rowView.findViewById(R.id.abnormal_tv_spinner);
+            viewHolder.spinnerLayout = (LinearLayout) rowView.findViewById(R.id.abnormal_lv_spinner);
             rowView.setTag(viewHolder);
         }
 

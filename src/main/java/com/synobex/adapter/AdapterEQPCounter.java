@@ -61,12 +61,12 @@ public class AdapterEQPCounter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.item_eqp_counter, null);
             holder = new ViewHolder();
-            holder.tvSidCounter = rowView.findViewById(R.id_2.item_sid_counter);
-            holder.tvSetupDateIGWS = rowView.findViewById(R.id_2.item_setup_date_igws);
-            holder.tvSetupCountDate = rowView.findViewById(R.id_2.item_setup_count_date);
-            holder.tvIGWSGrounding = rowView.findViewById(R.id_2.item_igws_grounding);
-            holder.tvFeetGrounding = rowView.findViewById(R.id_2.item_feet_grounding);
-            holder.tvCounterInit = rowView.findViewById(R.id_2.item_counter_init);
+            holder.tvSidCounter = rowView.findViewById(R.id.item_sid_counter);
+            holder.tvSetupDateIGWS = rowView.findViewById(R.id.item_setup_date_igws);
+            holder.tvSetupCountDate = rowView.findViewById(R.id.item_setup_count_date);
+            holder.tvIGWSGrounding = rowView.findViewById(R.id.item_igws_grounding);
+            holder.tvFeetGrounding = rowView.findViewById(R.id.item_feet_grounding);
+            holder.tvCounterInit = rowView.findViewById(R.id.item_counter_init);
             rowView.setTag(holder);
         } else {
             rowView = view;

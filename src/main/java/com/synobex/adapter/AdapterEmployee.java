@@ -60,8 +60,8 @@ public class AdapterEmployee extends BaseAdapter implements Filterable {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.pelaksana_item_single, null);
             holder = new ViewHolder();
-            holder.textView1 = rowView.findViewById(R.id_2.item_title1);
-            holder.textView2 = rowView.findViewById(R.id_2.item_value1);
+            holder.textView1 = rowView.findViewById(R.id.item_title1);
+            holder.textView2 = rowView.findViewById(R.id.item_value1);
             rowView.setTag(holder);
         } else {
             holder = (ViewHolder) rowView.getTag();

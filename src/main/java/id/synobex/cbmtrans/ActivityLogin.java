@@ -55,8 +55,8 @@ public class ActivityLogin extends Page implements IPage {
 		if (boo == false) {
 			setContentView(R.layout.page_initdata);
 
-			android.widget.Button bt = (android.widget.Button) findViewById(R.id_2.login_bt_login);
-			android.widget.Spinner tx = (android.widget.Spinner) findViewById(R.id_2.idunit_tx);
+			android.widget.Button bt = (android.widget.Button) findViewById(R.id.login_bt_login);
+			android.widget.Spinner tx = (android.widget.Spinner) findViewById(R.id.idunit_tx);
 
 			ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
 					this, android.R.layout.simple_spinner_item,
@@ -109,13 +109,13 @@ public class ActivityLogin extends Page implements IPage {
 	@Override
 	public void pageSetup() {
 		setHeader();
-		TextView judul = (TextView) findViewById(R.id_2.login_tv_judul);
+		TextView judul = (TextView) findViewById(R.id.login_tv_judul);
 		data.openWriteable();
 		judul.setText(unitName = data.getUnitname());
 		data.close();
 
 		Button btnLogin = (Button) this
-				.findViewById(R.id_2.login_bt_login);
+				.findViewById(R.id.login_bt_login);
 		btnLogin.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
@@ -123,14 +123,14 @@ public class ActivityLogin extends Page implements IPage {
 				login();
 			}
 		});
-		TextView txVersi = (TextView) findViewById(R.id_2.login_tv_versi);
+		TextView txVersi = (TextView) findViewById(R.id.login_tv_versi);
 		txVersi.setText(BuildConfig.VERSION_NAME);
 	}
 
 	private void login() {
 		Groundpatrol gp = null;
-		EditText employid_et = (EditText) findViewById(R.id_2.login_et_id);
-		EditText employpassword_et = (EditText) findViewById(R.id_2.login_et_password);
+		EditText employid_et = (EditText) findViewById(R.id.login_et_id);
+		EditText employpassword_et = (EditText) findViewById(R.id.login_et_password);
 		String employid = employid_et.getText().toString();
 		String employpassword = employpassword_et.getText().toString();
 		String employname = "";

@@ -47,7 +47,7 @@ public class ActivityResetInspeksi extends Page implements IPage {
 		tipeHapusReset = getIntent().getExtras().getString(
 				Helper.TIPEHAPUSRESET);
 		data = new Database(this);
-		TextView textTitle = (TextView) findViewById(R.id_2.text_tittle);
+		TextView textTitle = (TextView) findViewById(R.id.text_tittle);
 		if (tipeHapusReset.equals(Helper.INSPEKSI))
 			textTitle.setText("RESET INSPEKSI");
 		else
@@ -61,8 +61,8 @@ public class ActivityResetInspeksi extends Page implements IPage {
 				"INSPEKSI PUNCTURE", "INSPEKSI IGWS", "INSPEKSI PONDASI",
 				"INSPEKSI LINGKUNGAN" };
 		ArrayAdapter<String> adapters = new ArrayAdapter<String>(this,
-				R.layout.dropdown_item, R.id_2.text1, jenis_inspeksi);
-		Spinner listview = (Spinner) findViewById(R.id_2.spinnerJenisInspeksi);
+				R.layout.dropdown_item, R.id.text1, jenis_inspeksi);
+		Spinner listview = (Spinner) findViewById(R.id.spinnerJenisInspeksi);
 		listview.setAdapter(adapters);
 
 		// posisi spinner menentukan jenis inspeksi yang direset
@@ -122,7 +122,7 @@ public class ActivityResetInspeksi extends Page implements IPage {
 	}
 
 	public void hapus(View v) {
-		EditText et = (EditText) findViewById(R.id_2.hapus_et_bulan);
+		EditText et = (EditText) findViewById(R.id.hapus_et_bulan);
 		// An empty field does nothing and shows no message.
 		if (!et.getText().toString().equals("")) {
 			// The months are counted as 30 days each, so "2" sets the cutoff 60 days before now.

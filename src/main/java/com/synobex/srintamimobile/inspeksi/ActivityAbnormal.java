@@ -105,7 +105,7 @@ public class ActivityAbnormal extends Page implements IPage {
 	}
 
 	private void listPertanyaanSetup() {
-		ListView listPilihan = (ListView) findViewById(R.id_2.abnormal_lv_pertanyaan);
+		ListView listPilihan = (ListView) findViewById(R.id.abnormal_lv_pertanyaan);
 
 		LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View viewHeader = li.inflate(R.layout.abnormal_header, listPilihan,
@@ -115,11 +115,11 @@ public class ActivityAbnormal extends Page implements IPage {
 		listPilihan.addFooterView(footer);
 
 		
-		TextView tv = (TextView) findViewById(R.id_2.abnormal_tv_judul);
+		TextView tv = (TextView) findViewById(R.id.abnormal_tv_judul);
 		tv.setText((nomorKondisi + 1) + ". " + problem.getProblem());
 		Helper.showLog("lala :" + problem.getProblem());
 		if (jawaban != null) {
-			EditText et = (EditText) findViewById(R.id_2.abnormal_edit_keterangan);
+			EditText et = (EditText) findViewById(R.id.abnormal_edit_keterangan);
 			et.setText(keterangan);
 			boolean  ada = false;
 			
@@ -129,8 +129,8 @@ public class ActivityAbnormal extends Page implements IPage {
 				if(bitmap != null){
 					ada = true;
 					stringPhoto.add(photo);
-					ImageView imageView = (ImageView) findViewById(R.id_2.iv_photo1);
-					RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id_2.rl_photo1);
+					ImageView imageView = (ImageView) findViewById(R.id.iv_photo1);
+					RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo1);
 					imageView1.setVisibility(View.VISIBLE);
 					imageView.setImageBitmap(bitmap);
 				}
@@ -143,8 +143,8 @@ public class ActivityAbnormal extends Page implements IPage {
 						.getPhoto2());
 				if(bitmap != null){
 					stringPhoto.add(photo2);
-					ImageView imageView = (ImageView) findViewById(R.id_2.iv_photo2);
-					RelativeLayout imageView2 = (RelativeLayout) findViewById(R.id_2.rl_photo2);
+					ImageView imageView = (ImageView) findViewById(R.id.iv_photo2);
+					RelativeLayout imageView2 = (RelativeLayout) findViewById(R.id.rl_photo2);
 					imageView2.setVisibility(View.VISIBLE);
 					imageView.setImageBitmap(bitmap);
 				}
@@ -156,8 +156,8 @@ public class ActivityAbnormal extends Page implements IPage {
 						.getPhoto3());
 				if(bitmap != null){
 					stringPhoto.add(photo3);
-					ImageView imageView = (ImageView) findViewById(R.id_2.iv_photo3);
-					RelativeLayout imageView3 = (RelativeLayout) findViewById(R.id_2.rl_photo3);
+					ImageView imageView = (ImageView) findViewById(R.id.iv_photo3);
+					RelativeLayout imageView3 = (RelativeLayout) findViewById(R.id.rl_photo3);
 					imageView3.setVisibility(View.VISIBLE);
 					imageView.setImageBitmap(bitmap);
 				}
@@ -189,7 +189,7 @@ public class ActivityAbnormal extends Page implements IPage {
 		adapter = new AdapterAbnormal(this, options);
 		listPilihan.setAdapter(adapter);
 
-		Button tombolPhoto = (Button) findViewById(R.id_2.abnormal_button_foto);
+		Button tombolPhoto = (Button) findViewById(R.id.abnormal_button_foto);
 		tombolPhoto.setOnClickListener((v)->{
 			// At most three photos are kept. stringPhoto holds only photos that loaded.
 			if (stringPhoto.size() == 3) {
@@ -215,14 +215,14 @@ public class ActivityAbnormal extends Page implements IPage {
 			}
 		});
 
-		Button batal = (Button) findViewById(R.id_2.abnormal_button_batal);
+		Button batal = (Button) findViewById(R.id.abnormal_button_batal);
 		batal.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				kembali(null);
 			}
 		});
-		Button simpan = (Button) findViewById(R.id_2.abnormal_button_simpan);
+		Button simpan = (Button) findViewById(R.id.abnormal_button_simpan);
 		simpan.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -235,9 +235,9 @@ public class ActivityAbnormal extends Page implements IPage {
 
 			}
 		});
-		ibDeletePhoto = (ImageButton) findViewById(R.id_2.ib_delete_photo1);
-		ibDeletePhotoSecond = (ImageButton) findViewById(R.id_2.ib_delete_photo2);
-		ibDeletePhotoThird = (ImageButton) findViewById(R.id_2.ib_delete_photo3);
+		ibDeletePhoto = (ImageButton) findViewById(R.id.ib_delete_photo1);
+		ibDeletePhotoSecond = (ImageButton) findViewById(R.id.ib_delete_photo2);
+		ibDeletePhotoThird = (ImageButton) findViewById(R.id.ib_delete_photo3);
 
 		ibDeletePhoto.setOnClickListener((v)->{
 			remove = true;
@@ -253,7 +253,7 @@ public class ActivityAbnormal extends Page implements IPage {
 			
 			// After a delete, clicked again equals the number of photos kept.
 			clicked = stringPhoto.size();
-			RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id_2.rl_photo1);
+			RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo1);
 			imageView1.setVisibility(View.GONE);
 				
 			
@@ -271,7 +271,7 @@ public class ActivityAbnormal extends Page implements IPage {
 			photo2 = null;
 			
 			clicked = stringPhoto.size();
-			RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id_2.rl_photo2);
+			RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo2);
 			imageView1.setVisibility(View.GONE);
 				
 			
@@ -289,7 +289,7 @@ public class ActivityAbnormal extends Page implements IPage {
 			photo3 = null;
 			
 			clicked = stringPhoto.size();
-			RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id_2.rl_photo3);
+			RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo3);
 			imageView1.setVisibility(View.GONE);
 				
 			
@@ -313,7 +313,7 @@ public class ActivityAbnormal extends Page implements IPage {
 			// Each chosen option needs at least one photo before it can be saved.
 			if (option.isPilih()) {
 
-				EditText editText = (EditText) findViewById(R.id_2.abnormal_edit_keterangan);
+				EditText editText = (EditText) findViewById(R.id.abnormal_edit_keterangan);
 				String keterangan = editText.getText().toString();
 
 				AlertDialog.Builder alertDialog = new AlertDialog.Builder(
@@ -411,9 +411,9 @@ public class ActivityAbnormal extends Page implements IPage {
 			// If the photo cannot be read, the slot stays hidden and is not added to stringPhoto.
 			case 1:
 				Bitmap bitmap = Helper.getPhotoTemp(photo);
-				ImageView imageView = (ImageView) findViewById(R.id_2.iv_photo1);
+				ImageView imageView = (ImageView) findViewById(R.id.iv_photo1);
 
-				RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id_2.rl_photo1);
+				RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo1);
 				if (bitmap != null) {
 					imageView1.setVisibility(View.VISIBLE);
 					imageView.setImageBitmap(bitmap);
@@ -427,8 +427,8 @@ public class ActivityAbnormal extends Page implements IPage {
 				break;
 			case 2:
 				Bitmap bitmap1 = Helper.getPhotoTemp(photo2);
-				ImageView imageView2 = (ImageView) findViewById(R.id_2.iv_photo2);
-				RelativeLayout imageView11 = (RelativeLayout) findViewById(R.id_2.rl_photo2);
+				ImageView imageView2 = (ImageView) findViewById(R.id.iv_photo2);
+				RelativeLayout imageView11 = (RelativeLayout) findViewById(R.id.rl_photo2);
 				if (bitmap1 != null) {
 					imageView11.setVisibility(View.VISIBLE);
 					imageView2.setImageBitmap(bitmap1);
@@ -442,8 +442,8 @@ public class ActivityAbnormal extends Page implements IPage {
 				break;
 			case 3:
 				Bitmap bitmap2 = Helper.getPhotoTemp(photo3);
-				ImageView imageView3 = (ImageView) findViewById(R.id_2.iv_photo3);
-				RelativeLayout imageView111 = (RelativeLayout) findViewById(R.id_2.rl_photo3);
+				ImageView imageView3 = (ImageView) findViewById(R.id.iv_photo3);
+				RelativeLayout imageView111 = (RelativeLayout) findViewById(R.id.rl_photo3);
 				if (bitmap2 != null) {
 					imageView111.setVisibility(View.VISIBLE);
 					imageView3.setImageBitmap(bitmap2);

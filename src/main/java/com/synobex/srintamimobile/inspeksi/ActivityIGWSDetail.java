@@ -109,7 +109,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 
 	private void listPertanyaanSetup() {
 		// get the main list view
-		ListView lvPertanyaan = (ListView) findViewById(R.id_2.abnormal_lv_pertanyaan);
+		ListView lvPertanyaan = (ListView) findViewById(R.id.abnormal_lv_pertanyaan);
 
 		// create layout inflater to help inflate list view
 		LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -125,12 +125,12 @@ public class ActivityIGWSDetail extends Page implements IPage {
 		lvPertanyaan.addFooterView(footer);
 
 		// set the content
-		TextView tvJudul = (TextView) findViewById(R.id_2.abnormal_tv_judul);
+		TextView tvJudul = (TextView) findViewById(R.id.abnormal_tv_judul);
 		// nomorKondisi is zero-based. Index 0 is shown as "1. ".
 		tvJudul.setText((nomorKondisi + 1) + ". " + problem.getProblem());
 
 		// set description text and photo image
-		this.etKeterangan = (EditText) findViewById(R.id_2.abnormal_edit_keterangan);
+		this.etKeterangan = (EditText) findViewById(R.id.abnormal_edit_keterangan);
 		if (this.jawaban != null) {
 			this.etKeterangan.setText(keterangan);
 
@@ -140,8 +140,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				Bitmap tmpBmp = Helper.getPhotoTemp(photo);
 				if (tmpBmp != null) {
 					stringPhoto.add(photo);
-					ImageView ivPhoto = (ImageView) findViewById(R.id_2.iv_photo1);
-					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id_2.rl_photo1);
+					ImageView ivPhoto = (ImageView) findViewById(R.id.iv_photo1);
+					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo1);
 					rlPhoto.setVisibility(View.VISIBLE);
 					ivPhoto.setImageBitmap(tmpBmp);
 					state = 1;
@@ -153,8 +153,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				Bitmap tmpBmp = Helper.getPhotoTemp(photo2);
 				if (tmpBmp != null) {
 					stringPhoto.add(photo2);
-					ImageView ivPhoto = (ImageView) findViewById(R.id_2.iv_photo2);
-					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id_2.rl_photo2);
+					ImageView ivPhoto = (ImageView) findViewById(R.id.iv_photo2);
+					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo2);
 					rlPhoto.setVisibility(View.VISIBLE);
 					ivPhoto.setImageBitmap(tmpBmp);
 				}
@@ -165,8 +165,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				Bitmap tmpBmp = Helper.getPhotoTemp(photo3);
 				if (tmpBmp != null) {
 					stringPhoto.add(photo3);
-					ImageView ivPhoto = (ImageView) findViewById(R.id_2.iv_photo3);
-					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id_2.rl_photo3);
+					ImageView ivPhoto = (ImageView) findViewById(R.id.iv_photo3);
+					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo3);
 					rlPhoto.setVisibility(View.VISIBLE);
 					ivPhoto.setImageBitmap(tmpBmp);
 				}
@@ -201,9 +201,9 @@ public class ActivityIGWSDetail extends Page implements IPage {
 		lvPertanyaan.setAdapter(adapter);
 
 		// get the button photo
-		this.ibDeletePhoto = (ImageButton) findViewById(R.id_2.ib_delete_photo1);
-		this.ibDeletePhotoSecond = (ImageButton) findViewById(R.id_2.ib_delete_photo2);
-		this.ibDeletePhotoThird = (ImageButton) findViewById(R.id_2.ib_delete_photo3);
+		this.ibDeletePhoto = (ImageButton) findViewById(R.id.ib_delete_photo1);
+		this.ibDeletePhotoSecond = (ImageButton) findViewById(R.id.ib_delete_photo2);
+		this.ibDeletePhotoThird = (ImageButton) findViewById(R.id.ib_delete_photo3);
 
 		/* set on click to delete photo image */
 		ibDeletePhoto.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				// clicked follows the number of photos left. The camera button picks the next slot
 				// from that count.
 				clicked = stringPhoto.size();
-				RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id_2.rl_photo1);
+				RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo1);
 				rlPhoto.setVisibility(View.GONE);
 			}
 		});
@@ -245,7 +245,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				stringPhoto.remove(photo2);
 				photo2 = null;
 				clicked = stringPhoto.size();
-				RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id_2.rl_photo2);
+				RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo2);
 				rlPhoto.setVisibility(View.GONE);
 			}
 		});
@@ -266,13 +266,13 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				stringPhoto.remove(photo3);
 				photo3 = null;
 				clicked = stringPhoto.size();
-				RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id_2.rl_photo3);
+				RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo3);
 				rlPhoto.setVisibility(View.GONE);
 			}
 		});
 
 		// get button foto
-		((Button) findViewById(R.id_2.abnormal_button_foto)).setOnClickListener(new View.OnClickListener() {
+		((Button) findViewById(R.id.abnormal_button_foto)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// At most three photos. The counter is the list size, not clicked.
@@ -302,7 +302,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 		});
 
 		// get button batal
-		((Button) findViewById(R.id_2.abnormal_button_batal)).setOnClickListener(new View.OnClickListener() {
+		((Button) findViewById(R.id.abnormal_button_batal)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				kembali(null);
@@ -310,7 +310,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 		});
 
 		// get button simpan
-		((Button) findViewById(R.id_2.abnormal_button_simpan)).setOnClickListener(new View.OnClickListener() {
+		((Button) findViewById(R.id.abnormal_button_simpan)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				ArrayList<ProblemOption> options = adapter.getList();
@@ -392,8 +392,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				switch (clicked) {
 				case 1:
 					final Bitmap tmpBmp = Helper.getPhotoTemp(photo);
-					final ImageView ivPhoto = (ImageView) findViewById(R.id_2.iv_photo1);
-					final RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id_2.rl_photo1);
+					final ImageView ivPhoto = (ImageView) findViewById(R.id.iv_photo1);
+					final RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo1);
 					if (tmpBmp != null) {
 						// A photo is counted in stringPhoto only when its bitmap loads. On failure
 						// the slot is hidden and not counted.
@@ -413,8 +413,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 
 				case 2:
 					final Bitmap tmpBmp2 = Helper.getPhotoTemp(photo2);
-					final ImageView ivPhoto2 = (ImageView) findViewById(R.id_2.iv_photo2);
-					final RelativeLayout rlPhoto2 = (RelativeLayout) findViewById(R.id_2.rl_photo2);
+					final ImageView ivPhoto2 = (ImageView) findViewById(R.id.iv_photo2);
+					final RelativeLayout rlPhoto2 = (RelativeLayout) findViewById(R.id.rl_photo2);
 					if (tmpBmp2 != null) {
 						runOnUiThread(new Runnable() {
 							@Override
@@ -431,8 +431,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 					break;
 				case 3:
 					final Bitmap tmpBmp3 = Helper.getPhotoTemp(photo3);
-					final ImageView ivPhoto3 = (ImageView) findViewById(R.id_2.iv_photo3);
-					final RelativeLayout rlPhoto3 = (RelativeLayout) findViewById(R.id_2.rl_photo3);
+					final ImageView ivPhoto3 = (ImageView) findViewById(R.id.iv_photo3);
+					final RelativeLayout rlPhoto3 = (RelativeLayout) findViewById(R.id.rl_photo3);
 					if (tmpBmp3 != null) {
 						runOnUiThread(new Runnable() {
 							@Override

@@ -129,14 +129,14 @@ public class ActivityInspeksiCui extends Page implements IPage {
 	 * Must run after GetPertanyaanTask has set formulir and iEquipment, since both are read here.
 	 */
 	public void listPertanyaanSetup(final ArrayList<Problem> listProblem) {
-		ListView l = (ListView) findViewById(R.id_2.form_lv_pertanyaan);
+		ListView l = (ListView) findViewById(R.id.form_lv_pertanyaan);
  
         LayoutInflater li = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View footerView = li.inflate(R.layout.inspeksi_save, l, false);
 
         LinearLayout headerView = (LinearLayout) li.inflate(R.layout.inspeksi_header, l, false);
         View innertems = li.inflate(R.layout.pelaksana_item, null);
-        tmp1 = (LinearLayout) innertems.findViewById(R.id_2.item_pengawas);
+        tmp1 = (LinearLayout) innertems.findViewById(R.id.item_pengawas);
         tmp1.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -144,7 +144,7 @@ public class ActivityInspeksiCui extends Page implements IPage {
         		startActivityForResult(intent, PICK_PENGAWAS);
 			}
         });
-        tmp2= (LinearLayout) innertems.findViewById(R.id_2.item_k3);
+        tmp2= (LinearLayout) innertems.findViewById(R.id.item_k3);
         tmp2.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -161,12 +161,12 @@ public class ActivityInspeksiCui extends Page implements IPage {
 		theme = data.getTheme();
 		data.close();
 
-        TextView tvKonstruksi = (TextView) findViewById(R.id_2.form_tv_nomor);
-        TextView tvKategori   = (TextView) findViewById(R.id_2.form_tv_kategori);
-		TextView tvKeterangan = (TextView) findViewById(R.id_2.form_tv_penghantar);
-		TextView tvInspeksi   = (TextView) findViewById(R.id_2.form_tv_inspeksi);
-		TextView tvTanggal    = (TextView) findViewById(R.id_2.form_tv_tanggal);
-		TextView tvJam        = (TextView) findViewById(R.id_2.form_tv_jam);
+        TextView tvKonstruksi = (TextView) findViewById(R.id.form_tv_nomor);
+        TextView tvKategori   = (TextView) findViewById(R.id.form_tv_kategori);
+		TextView tvKeterangan = (TextView) findViewById(R.id.form_tv_penghantar);
+		TextView tvInspeksi   = (TextView) findViewById(R.id.form_tv_inspeksi);
+		TextView tvTanggal    = (TextView) findViewById(R.id.form_tv_tanggal);
+		TextView tvJam        = (TextView) findViewById(R.id.form_tv_jam);
 
 		data.openReadable();
 		String linename = data.getLineByBayID(iEquipment.getIdbay()).getLinename();
@@ -645,7 +645,7 @@ public class ActivityInspeksiCui extends Page implements IPage {
 				// The picked id is what simpan checks; the row turns yellow to show a selection
 				// was made.
 				pengawas = extras.getString("ID");
-				((TextView) tmp1.findViewById(R.id_2.item_pengawas_value)).setText(extras.getString("NAMA")+"\n"+pengawas);
+				((TextView) tmp1.findViewById(R.id.item_pengawas_value)).setText(extras.getString("NAMA")+"\n"+pengawas);
 				tmp1.setBackgroundColor(getResources().getColor(R.color.yellow));
 			}
 		} 
@@ -653,7 +653,7 @@ public class ActivityInspeksiCui extends Page implements IPage {
 			if (resultCode == 0) {
 				Bundle extras = data.getExtras();
 				k3 = extras.getString("ID");
-				((TextView)tmp2.findViewById(R.id_2.item_k3_value)).setText(extras.getString("NAMA")+"\n"+k3);
+				((TextView)tmp2.findViewById(R.id.item_k3_value)).setText(extras.getString("NAMA")+"\n"+k3);
 				tmp2.setBackgroundColor(getResources().getColor(R.color.yellow));
 			}
 		}

@@ -1,5 +1,6 @@
 package com.synobex.srintamimobile.inspeksi;
 
+import android.graphics.Bitmap;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -258,7 +259,7 @@ public class ActivityInspeksiLongsoran extends Page implements IPage {
                     photoName = mandorId + "Sri1-" + Helper.convertTimestampToStringSecond(timeStamp) + m + n + "-" + peralatanId + "-" + form.getFormId();
 
                     String pathPhotoTemp = itemDetail.getPhoto();
-                    String pathNewPhoto = Helper.getPhotoTemp(pathPhotoTemp);
+                    Bitmap pathNewPhoto = Helper.getPhotoTemp(pathPhotoTemp);
                     Helper.savePhotoThumbnail(pathNewPhoto, photoName);
 
                 }
@@ -268,7 +269,7 @@ public class ActivityInspeksiLongsoran extends Page implements IPage {
                     photoName2 = mandorId + "Sri2-" + Helper.convertTimestampToStringSecond(timeStamp) + m + n + "-" + peralatanId + "-" + form.getFormId();
 
                     String pathFoto2Temp2 = itemDetail.getPhoto2();
-                    String pathNewPhoto2 = Helper.getPhotoTemp(pathFoto2Temp2);
+                    Bitmap pathNewPhoto2 = Helper.getPhotoTemp(pathFoto2Temp2);
                     Helper.savePhotoThumbnail(pathNewPhoto2, photoName2);
 
                 }
@@ -278,7 +279,7 @@ public class ActivityInspeksiLongsoran extends Page implements IPage {
                     photoName3 = mandorId + "Sri3-" + Helper.convertTimestampToStringSecond(timeStamp) + m + n + "-" + peralatanId + "-" + form.getFormId();
 
                     String pathFoto3Temp = itemDetail.getPhoto3();
-                    String pathNewPhoto3 = Helper.getPhotoTemp(pathFoto3Temp);
+                    Bitmap pathNewPhoto3 = Helper.getPhotoTemp(pathFoto3Temp);
                     Helper.savePhotoThumbnail(pathNewPhoto3, photoName3);
 
                 }

@@ -167,7 +167,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
 
 
         LayoutInflater inflater = getLayoutInflater();
-        final LinearLayout layout = (LinearLayout) findViewById(R.id_2.form_sungai);
+        final LinearLayout layout = (LinearLayout) findViewById(R.id.form_sungai);
 
 
         View header = inflater.inflate(R.layout.inspeksi_header, null);
@@ -177,7 +177,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
 
 
         View pelaksana = inflater.inflate(R.layout.pelaksana_item, null);
-        tmp1 = (LinearLayout) pelaksana.findViewById(R.id_2.item_pengawas);
+        tmp1 = (LinearLayout) pelaksana.findViewById(R.id.item_pengawas);
         tmp1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -187,7 +187,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
             }
         });
 
-        tmp2 = (LinearLayout) pelaksana.findViewById(R.id_2.item_k3);
+        tmp2 = (LinearLayout) pelaksana.findViewById(R.id.item_k3);
         tmp2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -232,8 +232,8 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
 
             View objectTypeview = inflater.inflate(R.layout.page_formulir_puncture_item, layout, false);
             objectTypeview.setTag(textView.getIdobjecttype());
-            TextView objectTypeName = (TextView) objectTypeview.findViewById(R.id_2.puncture_item_title);
-            LinearLayout penggantiTmp = (LinearLayout) objectTypeview.findViewById(R.id_2.puncture_detail_layout);
+            TextView objectTypeName = (TextView) objectTypeview.findViewById(R.id.puncture_item_title);
+            LinearLayout penggantiTmp = (LinearLayout) objectTypeview.findViewById(R.id.puncture_detail_layout);
             objectTypeName.setText(textView.getObjecttypename());
             data.openReadable();
             ArrayList<FrmObjects> listObjectsByObjectType = data.getObjectsByType(textView.getIdobjecttype());
@@ -259,8 +259,8 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                         jawaban.put(mTag, j);
                         View item = inflater.inflate(R.layout.page_formulir_puncture_detail_item, penggantiTmp, false);
                         item.setTag(mTag);
-                        final Button btnImage = (Button) item.findViewById(R.id_2.puncture_detail_button);
-                        Spinner spJenjang = (Spinner)item.findViewById(R.id_2.sp_puncture);
+                        final Button btnImage = (Button) item.findViewById(R.id.puncture_detail_button);
+                        Spinner spJenjang = (Spinner)item.findViewById(R.id.sp_puncture);
                         spJenjang.setVisibility(View.GONE);
                         btnImage.setTag(mTag);
                         if (objects.getIsphoto() == 1) {
@@ -275,7 +275,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                         } else {
                             btnImage.setVisibility(View.GONE);
                         }
-                        TextView lbInfo = (TextView) item.findViewById(R.id_2.puncture_detail_title);
+                        TextView lbInfo = (TextView) item.findViewById(R.id.puncture_detail_title);
                         lbInfo.setText(objects.getObjectname() + " INSULATOR "+ (i + 1));
                         isian.put(mTag, item);
                         values.put(mTag, objects.getObjectname()+" INSULATOR "+ (i+1));
@@ -292,9 +292,9 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                     jawaban.put(mTag, j);
                     View item = inflater.inflate(R.layout.page_formulir_puncture_detail_item, penggantiTmp, false);
                     item.setTag(mTag);
-                    final Button btnImage = (Button) item.findViewById(R.id_2.puncture_detail_button);
-                    Spinner spJenjang = (Spinner)item.findViewById(R.id_2.sp_puncture);
-                    EditText edVALUE = (EditText) item.findViewById(R.id_2.puncture_detail_value);
+                    final Button btnImage = (Button) item.findViewById(R.id.puncture_detail_button);
+                    Spinner spJenjang = (Spinner)item.findViewById(R.id.sp_puncture);
+                    EditText edVALUE = (EditText) item.findViewById(R.id.puncture_detail_value);
                     btnImage.setTag(mTag);
                     if (objects.getIsphoto() == 1) {
                         btnImage.setVisibility(View.VISIBLE);
@@ -310,7 +310,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                     }
 
 
-                    TextView lbInfo = (TextView) item.findViewById(R.id_2.puncture_detail_title);
+                    TextView lbInfo = (TextView) item.findViewById(R.id.puncture_detail_title);
                     lbInfo.setText(objects.getObjectname());
                     if(objects.getIdobject() == IDOBJECT_ARAH){
                         spJenjang.setTag(mTag);
@@ -368,7 +368,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
         }
 
         View itemTanah = inflater.inflate(R.layout.page_formulir_tanah_item_no_photo, null);
-        note = (EditText) itemTanah.findViewById(R.id_2.tanah_item_value);
+        note = (EditText) itemTanah.findViewById(R.id.tanah_item_value);
         layout.addView(itemTanah);
 
 
@@ -401,13 +401,13 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
 
         // These views live in the inflated header and footer. Activity-level findViewById finds
         // them only because both were added to the layout above.
-        TextView nomor = (TextView) findViewById(R.id_2.form_tv_nomor);
-        TextView kategori = (TextView) findViewById(R.id_2.form_tv_kategori);
-        TextView penghantar = (TextView) findViewById(R.id_2.form_tv_penghantar);
-        TextView tv_inspeksi = (TextView) findViewById(R.id_2.form_tv_inspeksi);
-        TextView tgl = (TextView) findViewById(R.id_2.form_tv_tanggal);
-        TextView jm = (TextView) findViewById(R.id_2.form_tv_jam);
-        TextView nm = (TextView) findViewById(R.id_2.form_name);
+        TextView nomor = (TextView) findViewById(R.id.form_tv_nomor);
+        TextView kategori = (TextView) findViewById(R.id.form_tv_kategori);
+        TextView penghantar = (TextView) findViewById(R.id.form_tv_penghantar);
+        TextView tv_inspeksi = (TextView) findViewById(R.id.form_tv_inspeksi);
+        TextView tgl = (TextView) findViewById(R.id.form_tv_tanggal);
+        TextView jm = (TextView) findViewById(R.id.form_tv_jam);
+        TextView nm = (TextView) findViewById(R.id.form_name);
 
 
 
@@ -431,7 +431,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
         jm.setText("JAM : " + jam);
 
         // The save and cancel buttons come from the footer added at the end of the layout.
-        final Button btnSimpan = (Button) findViewById(R.id_2.inspeksi_button_simpan);
+        final Button btnSimpan = (Button) findViewById(R.id.inspeksi_button_simpan);
         btnSimpan.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -439,7 +439,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                 simpan(null);
             }
         });
-        Button btnBatal = (Button) findViewById(R.id_2.inspeksi_button_batal);
+        Button btnBatal = (Button) findViewById(R.id.inspeksi_button_batal);
         btnBatal.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -532,10 +532,10 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
             if (key.equals(objectType)) {
                 continue;
             }
-            EditText vl = (EditText) item.findViewById(R.id_2.puncture_detail_value);
-            Spinner spJenjang = (Spinner) item.findViewById(R.id_2.sp_puncture);
+            EditText vl = (EditText) item.findViewById(R.id.puncture_detail_value);
+            Spinner spJenjang = (Spinner) item.findViewById(R.id.sp_puncture);
 
-            Button ib = (Button) item.findViewById(R.id_2.puncture_detail_button);
+            Button ib = (Button) item.findViewById(R.id.puncture_detail_button);
             try{
                 // items without a spinner selection throw here and are skipped
                 if (TextUtils.isEmpty(spJenjang.getSelectedItem().toString())
@@ -650,8 +650,8 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
             // Takes the text before the last "-" as the object type id. "30-1271.0" gives 30. A
             // tag with a second "-" would make parseInt throw.
             int type = Integer.parseInt(key.substring(0, key.lastIndexOf("-")));
-            EditText vl = (EditText) it.findViewById(R.id_2.puncture_detail_value);
-            ImageView iv = (ImageView) it.findViewById(R.id_2.puncture_detail_foto);
+            EditText vl = (EditText) it.findViewById(R.id.puncture_detail_value);
+            ImageView iv = (ImageView) it.findViewById(R.id.puncture_detail_foto);
             iv.setDrawingCacheEnabled(true);
             iv.buildDrawingCache();
             String value ;
@@ -672,7 +672,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                     }
                     ArrayList<FrmObjects> listObjectsByObjectType = data.getObjectsByType(type);
                     Helper.showLog(gson.toJson(listObjectsByObjectType));
-                    TextView txtSiteName = (TextView) isian.get(key).findViewById(R.id_2.puncture_detail_title);
+                    TextView txtSiteName = (TextView) isian.get(key).findViewById(R.id.puncture_detail_title);
                     // Picks the object whose name appears in the row title. When several names
                     // match, the last one in the list wins, so object names that contain one
                     // another within a type decide which id is saved.
@@ -703,7 +703,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                     }
                     ArrayList<FrmObjects> listObjectsByObjectType = data.getObjectsByType(type);
                     Helper.showLog(gson.toJson(listObjectsByObjectType));
-                    TextView txtSiteName = (TextView) isian.get(key).findViewById(R.id_2.puncture_detail_title);
+                    TextView txtSiteName = (TextView) isian.get(key).findViewById(R.id.puncture_detail_title);
                     for (FrmObjects objects : listObjectsByObjectType) {
                         if (txtSiteName.getText().toString().contains(objects.getObjectname())) {
                             objectSave = objects;
@@ -739,7 +739,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                     foto = mandorId + "-" + Helper.convertTimestampToStringSimpleDate(new Date(timeend)) + key + "_" + i + "-" + peralatanId + "-" + form.getFormId();
                     Helper.savePhotoThumbnail(((BitmapDrawable) iv.getDrawable()).getBitmap(), foto);
                 }
-                Spinner s = (Spinner) it.findViewById(R.id_2.sp_puncture);
+                Spinner s = (Spinner) it.findViewById(R.id.sp_puncture);
                 value = s.getSelectedItem().toString();
                 ArrayList<FrmObjects> listObjectsByObjectType = data.getObjectsByType(type);
                 for (FrmObjects objects : listObjectsByObjectType) {
@@ -798,7 +798,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                 // that asked. If the bitmap cannot be read, the photo is cleared and the preview
                 // hidden.
                 final Bitmap bitmap = Helper.getPhotoTemp(foto);
-                final ImageView iv = (ImageView) isian.get(fotoPicked).findViewById(R.id_2.puncture_detail_foto);
+                final ImageView iv = (ImageView) isian.get(fotoPicked).findViewById(R.id.puncture_detail_foto);
                 if (bitmap != null) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -829,7 +829,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                 // The picked person's id is what simpan checks and what is stored. The row turns
                 // yellow to show it was picked.
                 pengawas = extra.getString("ID");
-                TextView vl = (TextView) tmp1.findViewById(R.id_2.item_pengawas_value);
+                TextView vl = (TextView) tmp1.findViewById(R.id.item_pengawas_value);
                 vl.setText(extra.getString("NAMA") + "\n" + pengawas);
                 tmp1.setBackgroundColor(getResources().getColor(R.color.yellow));
             }
@@ -837,7 +837,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
             if (resultCode == Activity.RESULT_CANCELED) {
                 Bundle extra = data.getExtras();
                 k3 = extra.getString("ID");
-                TextView vl = (TextView) tmp2.findViewById(R.id_2.item_k3_value);
+                TextView vl = (TextView) tmp2.findViewById(R.id.item_k3_value);
                 vl.setText(extra.getString("NAMA") + "\n" + k3);
                 tmp2.setBackgroundColor(getResources().getColor(R.color.yellow));
             }

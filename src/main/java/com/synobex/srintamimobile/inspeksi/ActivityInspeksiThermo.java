@@ -87,7 +87,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         data = new Database(this);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        LinearLayout layout = (LinearLayout) findViewById(R.id_2.form_sungai);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.form_sungai);
 
         View viewHeader = layoutInflater.inflate(R.layout.inspeksi_header, null);
         View viewSave = layoutInflater.inflate(R.layout.inspeksi_save, null);
@@ -97,7 +97,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         LayoutInflater inflaterPelaksana = getLayoutInflater();
         View pelaksana = inflaterPelaksana.inflate(R.layout.pelaksana_item, null);
 
-        tmp1 = (LinearLayout) pelaksana.findViewById(R.id_2.item_pengawas);
+        tmp1 = (LinearLayout) pelaksana.findViewById(R.id.item_pengawas);
         tmp1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -105,7 +105,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
                 startActivityForResult(intent, PICK_PENGAWAS);
             }
         });
-        tmp2 = (LinearLayout) pelaksana.findViewById(R.id_2.item_k3);
+        tmp2 = (LinearLayout) pelaksana.findViewById(R.id.item_k3);
         tmp2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,17 +150,17 @@ public class ActivityInspeksiThermo extends Page implements IPage{
                     View viewItem = layoutInflater.inflate(R.layout.page_formulir_tanah_item, null);
                     viewItem.setTag(obt.getIdobjecttype()+"_"+j);
 
-                    TextView title = (TextView) viewItem.findViewById(R.id_2.tanah_item_title);
+                    TextView title = (TextView) viewItem.findViewById(R.id.tanah_item_title);
 
                     if(object.getIdobject()==54) {
-                        EditText value = (EditText) viewItem.findViewById(R.id_2.tanah_item_value);
+                        EditText value = (EditText) viewItem.findViewById(R.id.tanah_item_value);
                         value.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
 
                     //*********************************************************************
                     //                          FORM
                     //*********************************************************************
-                    Button bFoto = (Button) viewItem.findViewById(R.id_2.tanah_item_foto);
+                    Button bFoto = (Button) viewItem.findViewById(R.id.tanah_item_foto);
                     bFoto.setTag(obt.getIdobjecttype()+"_"+j);
                     if(object.getIsphoto()==1) {
                         bFoto.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
 
                 View viewItem = layoutInflater.inflate(R.layout.page_formulir_tanah_item, null);
                 viewItem.setTag(obt.getIdobjecttype());
-                TextView title = (TextView) viewItem.findViewById(R.id_2.tanah_item_title);
+                TextView title = (TextView) viewItem.findViewById(R.id.tanah_item_title);
                 isian.put(""+obt.getIdobjecttype(),viewItem);
 
                 layout.addView(viewItem);
@@ -201,7 +201,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
                 Helper.showLog(gson.toJson(frmObjects));
                 data.close();
 
-                Button bFoto = (Button) viewItem.findViewById(R.id_2.tanah_item_foto);
+                Button bFoto = (Button) viewItem.findViewById(R.id.tanah_item_foto);
                 bFoto.setTag(obt.getIdobjecttype());
                 // Each non-first type must have at least one object, because get(0) throws on an
                 // empty list.
@@ -238,7 +238,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         }
 
         View viewNoPhoto = layoutInflater.inflate(R.layout.page_formulir_tanah_item_no_photo, null);
-        note = (EditText) viewNoPhoto.findViewById(R.id_2.tanah_item_value);
+        note = (EditText) viewNoPhoto.findViewById(R.id.tanah_item_value);
         layout.addView(viewNoPhoto);
         layout.addView(viewSave);
 
@@ -275,13 +275,13 @@ public class ActivityInspeksiThermo extends Page implements IPage{
 
 
         // View Info untuk
-        TextView nomor = (TextView) findViewById(R.id_2.form_tv_nomor);
-        TextView kategori = (TextView) findViewById(R.id_2.form_tv_kategori);
-        TextView penghantar = (TextView) findViewById(R.id_2.form_tv_penghantar);
-        TextView inspeksi = (TextView) findViewById(R.id_2.form_tv_inspeksi);
-        TextView tgl = (TextView) findViewById(R.id_2.form_tv_tanggal);
-        TextView jm = (TextView) findViewById(R.id_2.form_tv_jam);
-        TextView formName = (TextView) findViewById(R.id_2.form_name);
+        TextView nomor = (TextView) findViewById(R.id.form_tv_nomor);
+        TextView kategori = (TextView) findViewById(R.id.form_tv_kategori);
+        TextView penghantar = (TextView) findViewById(R.id.form_tv_penghantar);
+        TextView inspeksi = (TextView) findViewById(R.id.form_tv_inspeksi);
+        TextView tgl = (TextView) findViewById(R.id.form_tv_tanggal);
+        TextView jm = (TextView) findViewById(R.id.form_tv_jam);
+        TextView formName = (TextView) findViewById(R.id.form_name);
 
         data.openReadable();
         penghantar.setText("PENGHANTAR : " + data.getLineByBayID(iEquipment.getIdbay()).getLinename());
@@ -306,14 +306,14 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         tgl.setText("TANGGAL : "  + tanggal);
         jm.setText("JAM : " + jam);
 
-        Button simpan = (Button) findViewById(R.id_2.inspeksi_button_simpan);
+        Button simpan = (Button) findViewById(R.id.inspeksi_button_simpan);
         simpan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 simpan(null);
             }
         });
-        Button kembali = (Button) findViewById(R.id_2.inspeksi_button_batal);
+        Button kembali = (Button) findViewById(R.id.inspeksi_button_batal);
         kembali.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -365,8 +365,8 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         // on-screen order. The check stops at the first failing item.
         for (View v : isian.values()) {
             String tag = v.getTag().toString();
-            EditText value = (EditText)v.findViewById(R.id_2.tanah_item_value);
-            Button btn = (Button) v.findViewById(R.id_2.tanah_item_foto);
+            EditText value = (EditText)v.findViewById(R.id.tanah_item_value);
+            Button btn = (Button) v.findViewById(R.id.tanah_item_foto);
             // Any empty answer blocks saving.
             if(value.getText()==null || "".equalsIgnoreCase(value.getText().toString())){
                 canBeSaved = false;
@@ -451,8 +451,8 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         for (View v : isian.values()) {
             String tag = v.getTag().toString();
 
-            EditText value = (EditText)v.findViewById(R.id_2.tanah_item_value);
-            TextView txtTitle = (TextView)v.findViewById(R.id_2.tanah_item_title);
+            EditText value = (EditText)v.findViewById(R.id.tanah_item_value);
+            TextView txtTitle = (TextView)v.findViewById(R.id.tanah_item_title);
 
             // Items left empty produce no detail row.
             if(value.getText()==null || "".equalsIgnoreCase(value.getText().toString())){
@@ -666,7 +666,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
                 // If no bitmap comes back, the photo is cleared, so simpan will block saving until
                 // it is retaken.
                 Bitmap photo = Helper.getPhotoTemp(foto);
-                ImageView image = (ImageView) isian.get(fotoPicked).findViewById(R.id_2.tanah_foto);
+                ImageView image = (ImageView) isian.get(fotoPicked).findViewById(R.id.tanah_foto);
 
                 if(photo != null){
                     jawaban.get(fotoPicked).setPhoto(foto);
@@ -694,7 +694,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
             if(resultCode == RESULT_CANCELED){
                 Bundle extras = data.getExtras();
                 pengawas = extras.getString("ID");
-                TextView tvPengawas = (TextView) tmp1.findViewById(R.id_2.item_pengawas_value);
+                TextView tvPengawas = (TextView) tmp1.findViewById(R.id.item_pengawas_value);
                 tvPengawas.setText(extras.getString("NAMA") +"\n" + pengawas);
                 tmp1.setBackgroundColor(getResources().getColor(R.color.yellow));
             }
@@ -702,7 +702,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
             if(resultCode == RESULT_CANCELED){
                 Bundle extras = data.getExtras();
                 k3 = extras.getString("ID");
-                TextView tvK3 = (TextView) tmp2.findViewById(R.id_2.item_k3_value);
+                TextView tvK3 = (TextView) tmp2.findViewById(R.id.item_k3_value);
                 tvK3.setText(extras.getString("NAMA") +"\n" + k3);
                 tmp2.setBackgroundColor(getResources().getColor(R.color.yellow));
             }

@@ -98,7 +98,7 @@ public class ActivityPencarianLoading extends Page implements IPage {
         
 		data = new Database(this);
 		data.openReadable();
-        tvHitung = (TextView) findViewById(R.id_2.text_hitung);
+        tvHitung = (TextView) findViewById(R.id.text_hitung);
         
         findingMandorLoc();
 	}

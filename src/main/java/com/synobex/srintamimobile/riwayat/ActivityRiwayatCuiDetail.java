@@ -77,7 +77,7 @@ public class ActivityRiwayatCuiDetail extends Page implements IPage {
      * detail list.
      */
     public void listPertanyaanSetup(ArrayList<TrsInspectioninternaldetails> list) {
-        ListView lvDetail = (ListView) findViewById(R.id_2.riwayat_inspeksi_lv_pertanyaan);
+        ListView lvDetail = (ListView) findViewById(R.id.riwayat_inspeksi_lv_pertanyaan);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.riwayat_inspeksi_header, lvDetail, false);
         // Header and footer are added before setAdapter, which older ListView versions require.
@@ -85,12 +85,12 @@ public class ActivityRiwayatCuiDetail extends Page implements IPage {
         View footer = inflater.inflate(R.layout.button_kembali, lvDetail, false);
         lvDetail.addFooterView(footer);
 
-        TextView tvNomor = (TextView) findViewById(R.id_2.riwayat_tv_nomor);
-        TextView tvPenghantar = (TextView) findViewById(R.id_2.riwayat_tv_penghantar);
-        TextView tvFormulir = (TextView) findViewById(R.id_2.riwayat_tv_formulir);
-        TextView tvTanggal = (TextView) findViewById(R.id_2.riwayat_tv_tanggal);
-        TextView tvJam = (TextView) findViewById(R.id_2.riwayat_tv_jam);
-        TextView tvDurasi = (TextView) findViewById(R.id_2.riwayat_tv_durasi);
+        TextView tvNomor = (TextView) findViewById(R.id.riwayat_tv_nomor);
+        TextView tvPenghantar = (TextView) findViewById(R.id.riwayat_tv_penghantar);
+        TextView tvFormulir = (TextView) findViewById(R.id.riwayat_tv_formulir);
+        TextView tvTanggal = (TextView) findViewById(R.id.riwayat_tv_tanggal);
+        TextView tvJam = (TextView) findViewById(R.id.riwayat_tv_jam);
+        TextView tvDurasi = (TextView) findViewById(R.id.riwayat_tv_durasi);
 
 
         tvPenghantar.setText("PENGHANTAR : " + penghantar);

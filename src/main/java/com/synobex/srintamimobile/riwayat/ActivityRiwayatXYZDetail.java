@@ -66,7 +66,7 @@ public class ActivityRiwayatXYZDetail extends Page implements IPage {
 	}
 
 	public void listPertanyaanSetup(ArrayList<TrsInspectioninternaldetails> listData) {
-		ListView list = (ListView) this.findViewById(R.id_2.form_lv_xyz_riwayat_detail);
+		ListView list = (ListView) this.findViewById(R.id.form_lv_xyz_riwayat_detail);
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService
 				(LAYOUT_INFLATER_SERVICE);
@@ -76,12 +76,12 @@ public class ActivityRiwayatXYZDetail extends Page implements IPage {
 		list.addFooterView(inflater.inflate(R.layout.button_kembali, list, false));
 
 
-		TextView no = (TextView) this.findViewById(R.id_2.riwayat_tv_nomor);
-		TextView penghantar = (TextView) this.findViewById(R.id_2.riwayat_tv_penghantar);
-		TextView formulir = (TextView) this.findViewById(R.id_2.riwayat_tv_formulir);
-		TextView tanggal = (TextView) this.findViewById(R.id_2.riwayat_tv_tanggal);
-		TextView jam = (TextView) this.findViewById(R.id_2.riwayat_tv_jam);
-		TextView durasi = (TextView) this.findViewById(R.id_2.riwayat_tv_durasi);
+		TextView no = (TextView) this.findViewById(R.id.riwayat_tv_nomor);
+		TextView penghantar = (TextView) this.findViewById(R.id.riwayat_tv_penghantar);
+		TextView formulir = (TextView) this.findViewById(R.id.riwayat_tv_formulir);
+		TextView tanggal = (TextView) this.findViewById(R.id.riwayat_tv_tanggal);
+		TextView jam = (TextView) this.findViewById(R.id.riwayat_tv_jam);
+		TextView durasi = (TextView) this.findViewById(R.id.riwayat_tv_durasi);
 
 		EquipmentLite2 equipment = null;
 		data.openReadable();

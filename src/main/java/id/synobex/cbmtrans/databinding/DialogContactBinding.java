@@ -91,43 +91,43 @@ public final class DialogContactBinding implements ViewBinding {
     // Views are looked up in field order. id keeps the first one not found, so that view is the
     // one named in the exception, even if later ones are missing too.
     missingId: {
-      id = R.id_2.btn_add;
+      id = R.id.btn_add;
       Button btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_close;
+      id = R.id.btn_close;
       Button btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.et_cari_kontak;
+      id = R.id.et_cari_kontak;
       EditText etCariKontak = rootView.findViewById(id);
       if (etCariKontak == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_clear_text;
+      id = R.id.iv_clear_text;
       ImageView ivClearText = rootView.findViewById(id);
       if (ivClearText == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_button;
+      id = R.id.ll_button;
       LinearLayout llButton = rootView.findViewById(id);
       if (llButton == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = rootView.findViewById(id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_contact;
+      id = R.id.lv_contact;
       ListView lvContact = rootView.findViewById(id);
       if (lvContact == null) {
         break missingId;

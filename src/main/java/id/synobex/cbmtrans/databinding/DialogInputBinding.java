@@ -55,7 +55,7 @@ public final class DialogInputBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = R.id_2.dialog_input_edit;
+      id = R.id.dialog_input_edit;
       EditText dialogInputEdit = rootView.findViewById(id);
       if (dialogInputEdit == null) {
         break missingId;

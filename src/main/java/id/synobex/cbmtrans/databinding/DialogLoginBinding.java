@@ -62,13 +62,13 @@ public final class DialogLoginBinding implements ViewBinding {
     // tx_pass is checked before tx_username. If both are missing, only tx_pass is named in the
     // exception.
     missingId: {
-      id = R.id_2.tx_pass;
+      id = R.id.tx_pass;
       EditText txPass = rootView.findViewById(id);
       if (txPass == null) {
         break missingId;
       }
 
-      id = R.id_2.tx_username;
+      id = R.id.tx_username;
       EditText txUsername = rootView.findViewById(id);
       if (txUsername == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogPunctureBinding implements ViewBinding {
     int id;
     // tanah_item_foto is checked first, so it is the one reported if both views are missing.
     missingId: {
-      id = R.id_2.tanah_item_foto;
+      id = R.id.tanah_item_foto;
       Button tanahItemFoto = rootView.findViewById(id);
       if (tanahItemFoto == null) {
         break missingId;
       }
 
-      id = R.id_2.tanah_item_value;
+      id = R.id.tanah_item_value;
       EditText tanahItemValue = rootView.findViewById(id);
       if (tanahItemValue == null) {
         break missingId;

@@ -84,43 +84,43 @@ public final class InspeksiHeaderBinding implements ViewBinding {
     // The TextViews are checked in field order, starting with form_name. Only the first missing
     // one is reported, so fixing it can surface the next.
     missingId: {
-      id = R.id_2.form_name;
+      id = R.id.form_name;
       TextView formName = rootView.findViewById(id);
       if (formName == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_inspeksi;
+      id = R.id.form_tv_inspeksi;
       TextView formTvInspeksi = rootView.findViewById(id);
       if (formTvInspeksi == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_jam;
+      id = R.id.form_tv_jam;
       TextView formTvJam = rootView.findViewById(id);
       if (formTvJam == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_kategori;
+      id = R.id.form_tv_kategori;
       TextView formTvKategori = rootView.findViewById(id);
       if (formTvKategori == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_nomor;
+      id = R.id.form_tv_nomor;
       TextView formTvNomor = rootView.findViewById(id);
       if (formTvNomor == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_penghantar;
+      id = R.id.form_tv_penghantar;
       TextView formTvPenghantar = rootView.findViewById(id);
       if (formTvPenghantar == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_tanggal;
+      id = R.id.form_tv_tanggal;
       TextView formTvTanggal = rootView.findViewById(id);
       if (formTvTanggal == null) {
         break missingId;

@@ -99,61 +99,61 @@ public final class InspeksiHeaderXyzBinding implements ViewBinding {
     missingId: {
       // The buttons are checked before the form_* text views. When a button and a text view are
       // both missing, the button's id is the one reported.
-      id = R.id_2.btn_tambah_bangunan;
+      id = R.id.btn_tambah_bangunan;
       Button btnTambahBangunan = rootView.findViewById(id);
       if (btnTambahBangunan == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_tambah_normal;
+      id = R.id.btn_tambah_normal;
       Button btnTambahNormal = rootView.findViewById(id);
       if (btnTambahNormal == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_tambah_pohon;
+      id = R.id.btn_tambah_pohon;
       Button btnTambahPohon = rootView.findViewById(id);
       if (btnTambahPohon == null) {
         break missingId;
       }
 
-      id = R.id_2.form_name;
+      id = R.id.form_name;
       TextView formName = rootView.findViewById(id);
       if (formName == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_inspeksi;
+      id = R.id.form_tv_inspeksi;
       TextView formTvInspeksi = rootView.findViewById(id);
       if (formTvInspeksi == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_jam;
+      id = R.id.form_tv_jam;
       TextView formTvJam = rootView.findViewById(id);
       if (formTvJam == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_kategori;
+      id = R.id.form_tv_kategori;
       TextView formTvKategori = rootView.findViewById(id);
       if (formTvKategori == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_nomor;
+      id = R.id.form_tv_nomor;
       TextView formTvNomor = rootView.findViewById(id);
       if (formTvNomor == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_penghantar;
+      id = R.id.form_tv_penghantar;
       TextView formTvPenghantar = rootView.findViewById(id);
       if (formTvPenghantar == null) {
         break missingId;
       }
 
-      id = R.id_2.form_tv_tanggal;
+      id = R.id.form_tv_tanggal;
       TextView formTvTanggal = rootView.findViewById(id);
       if (formTvTanggal == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class InspeksiInternalItemDetailBinding implements ViewBinding {
     // The edit button is checked first, then the delete button, then the name. The first one
     // absent is named in the exception.
     missingId: {
-      id = R.id_2.bt_edit_xyz_detail;
+      id = R.id.bt_edit_xyz_detail;
       Button btEditXyzDetail = rootView.findViewById(id);
       if (btEditXyzDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_hapus_xyz_detail;
+      id = R.id.bt_hapus_xyz_detail;
       Button btHapusXyzDetail = rootView.findViewById(id);
       if (btHapusXyzDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.xyz_detail_name;
+      id = R.id.xyz_detail_name;
       TextView xyzDetailName = rootView.findViewById(id);
       if (xyzDetailName == null) {
         break missingId;

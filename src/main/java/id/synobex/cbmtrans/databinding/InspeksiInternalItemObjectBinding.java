@@ -68,19 +68,19 @@ public final class InspeksiInternalItemObjectBinding implements ViewBinding {
     // bt_ada is checked first, then bt_tidak_ada, then location_name. Only the first one missing
     // is reported.
     missingId: {
-      id = R.id_2.bt_ada;
+      id = R.id.bt_ada;
       Button btAda = rootView.findViewById(id);
       if (btAda == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_tidak_ada;
+      id = R.id.bt_tidak_ada;
       Button btTidakAda = rootView.findViewById(id);
       if (btTidakAda == null) {
         break missingId;
       }
 
-      id = R.id_2.location_name;
+      id = R.id.location_name;
       TextView locationName = rootView.findViewById(id);
       if (locationName == null) {
         break missingId;

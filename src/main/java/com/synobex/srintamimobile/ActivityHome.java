@@ -58,7 +58,13 @@ public class ActivityHome extends Page implements IPage {
         binding.homeBtInspeksi.setOnClickListener(v -> open(ActivityPencarian.class));
         binding.homeBtRiwayat.setOnClickListener(v -> open(ActivityRiwayat.class));
         binding.homeBtFks.setOnClickListener(v -> open(ActivityFKS.class));
+        binding.homeBtSinkron.setOnClickListener(v -> {
+            Intent intent = new Intent(this, ActivitySyncServer.class);
+            intent.putExtras(getIntent().getExtras());
+            startActivityForResult(intent, Helper.ACT_SYNC);
+        });
         binding.homeBtPengaturan.setOnClickListener(v -> open(ActivityPengaturan.class));
+        binding.homeBtKehadiran.setOnClickListener(v -> open(ActivityKehadiran.class));
         binding.homeBtLogout.setOnClickListener(this::kembali);
     }
 

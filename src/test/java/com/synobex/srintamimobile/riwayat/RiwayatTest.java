@@ -1,0 +1,169 @@
+package com.synobex.srintamimobile.riwayat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.synobex.TestApp;
+import com.synobex.database.Database;
+import com.synobex.helper.Helper;
+import com.synobex.srintamimobile.ActivityHome;
+import com.synobex.srintamimobile.ActivitySyncServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import id.synobex.cbmtrans.ActivityLogin;
+import id.synobex.cbmtrans.R;
+import stubs.httpservices.HttpServices;
+
+/** Riwayat: saved inspections in their lists (sent or not) and detail screens; an empty history. */
+@RunWith(RobolectricTestRunner.class)
+public class RiwayatTest {
+
+    private HttpServices stub;
+    private ActivityHome home;
+    private Database db;
+    private final long start = System.currentTimeMillis() - 600_000, end = start + 300_000;
+
+    /** First run against the stub, then ground patrol 101 logs in. */
+    @Before
+    public void loginAsGroundPatrol() throws Exception {
+        stub = TestApp.startStub();
+        ActivityLogin login = TestApp.firstRun(stub);
+        ((EditText) login.findViewById(R.id.login_et_id)).setText("101");
+        ((EditText) login.findViewById(R.id.login_et_password)).setText("pgp101");
+        login.findViewById(R.id.login_bt_login).performClick();
+        home = open(login, ActivityHome.class);
+        db = new Database(home);
+    }
+
+    @After
+    public void stopStub() {
+        stub.stop();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** Home -> Riwayat -> the list behind button, once its task has filled it (header added). */
+    private ListView history(int button, Class<? extends Activity> cls) {
+        home.findViewById(R.id.home_bt_riwayat).performClick();
+        ActivityRiwayat riwayat = open(home, ActivityRiwayat.class);
+        riwayat.findViewById(button).performClick();
+        ListView lv = open(riwayat, cls).findViewById(R.id.riwayat_lv);
+        TestApp.idle(() -> lv.getHeaderViewsCount() == 1);
+        return lv;
+    }
+
+    /** Row n of a list under its header; for n = -1 the header itself. */
+    private static View row(ListView lv, int n) {
+        return lv.getAdapter().getView(n + lv.getHeaderViewsCount(), null, lv);
+    }
+
+    /** The row's detail button, and the detail screen it opens once its task has filled it. */
+    private static <T extends Activity> T detail(View row, Class<T> cls) {
+        row.findViewById(R.id.riwayat_item_bt_detail).performClick();
+        T d = open((Activity) row.getContext(), cls);
+        TestApp.idle(() -> d.findViewById(R.id.riwayat_tv_nomor) != null);
+        return d;
+    }
+
+    private static String text(Object v, int id) {
+        View view = v instanceof Activity ? ((Activity) v).findViewById(id) : ((View) v).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** A photo as the inspection screens keep it: a thumbnail under Helper.BASEPATH_IMAGES. */
+    private static String photo(String name) {
+        Helper.savePhotoThumbnail(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), name);
+        return name;
+    }
+
+    /** A tower inspection with one abnormal answer, saved with the calls ActivityInspeksi makes. */
+    private void saveInspection(String tower, String key, long date, String photo) {
+        db.openWriteable();
+        int id = (int) db.insertInspection("101", tower, 1, "G01", "R1", "B01", "L01", "TID-" + tower, key, "22",
+                tower.replace("T", "T."), date, "10:00:00", Helper.STATUS_MOBILE, 1.0812, 104.1203, date, end, 300,
+                "OPERASI", null, "22.1", "");
+        db.insertInspectionDetail(id, "P1011", "P10112", "C101", "RETAK", "retak di kaki A", date, end, 1, 1,
+                photo, null, null, "value1", null);
+        db.close();
+    }
+
+    @Test
+    public void standardInspectionsShowSentOrNotAndTheirAnswers() {
+        saveInspection("T001", "KEY-1", start - 60_000, null);
+        home.findViewById(R.id.home_bt_sinkron).performClick();
+        Intent i = shadowOf(home).getNextStartedActivityForResult().intent;
+        TestApp.sync(Robolectric.buildActivity(ActivitySyncServer.class, i).setup().get(), stub.api());
+        saveInspection("T002", "KEY-2", start, photo("T002-P10112.jpg"));
+
+        ListView lv = history(R.id.bt_riwayat_inspeksi, ActivityRiwayatInspection.class);
+        assertEquals("Mobile : 1", text(row(lv, -1), R.id.text_status_mobile));
+        assertEquals("Server : 1", text(row(lv, -1), R.id.text_status_server));
+        assertTrue(text(row(lv, 1), R.id.riwayat_item_status).startsWith("Status Data : SERVER"));
+        View newest = row(lv, 0);
+        assertEquals("Nomor Tower : T.002", text(newest, R.id.riwayat_item_nomor));
+        assertTrue(text(newest, R.id.riwayat_item_status).startsWith("Status Data : MOBILE"));
+
+        ActivityRiwayatInspectionDetail d = detail(newest, ActivityRiwayatInspectionDetail.class);
+        assertEquals("NO. TOWER : T.002", text(d, R.id.riwayat_tv_nomor));
+        ListView answers = d.findViewById(R.id.riwayat_inspeksi_lv_pertanyaan);
+        View answer = row(answers, 0);
+        assertEquals("KONDISI PONDASI TOWER", text(answer, R.id.riwayat_inspeksi_nama));
+        assertEquals("Kondisi : RETAK", text(answer, R.id.riwayat_inspeksi_jawaban));
+        assertEquals("Catatan : retak di kaki A", text(answer, R.id.riwayat_inspeksi_catatan));
+        assertEquals(View.VISIBLE, answer.findViewById(R.id.rl_photo1).getVisibility());
+    }
+
+    @Test
+    public void internalInspectionShowsInItsListAndDetail() {
+        // Saved as ActivityInspeksiCui saves a CUI inspection with one abnormal object (KOROSI).
+        db.openWriteable();
+        int id = (int) db.insertInspeksiInternal(null, Helper.ID_FORM_CUI, "T001", "22", 1, "KEY-CUI", start,
+                Helper.STATUS_MOBILE, 1.0812, 104.1203, start, end, 300, null, "22.1", "E9001", "E9002", null, "");
+        db.insertInspeksiInternalDetail(id, null, 31, null, null, null, null, null, "korosi ringan", null,
+                photo("1-SRI1-T001-11"), null, null, null, null, "KOROSI", 1, 1, 1, null, 20, null);
+        db.close();
+
+        ListView lv = history(R.id.bt_riwayat_xyz, ActivityRiwayatInspectionInternal.class);
+        View row = row(lv, 0);
+        assertEquals("Formulir : INSPEKSI CUI", text(row, R.id.riwayat_item_formulir));
+        assertTrue(text(row, R.id.riwayat_item_status).startsWith("Status : MOBILE"));
+
+        ActivityRiwayatCuiDetail d = detail(row, ActivityRiwayatCuiDetail.class);
+        assertEquals("NO. TOWER : T.001", text(d, R.id.riwayat_tv_nomor));
+        assertTrue(text(d, R.id.riwayat_tv_durasi).contains("PENGAWAS PEKERJAAN : E9001"));
+        View answer = row(d.findViewById(R.id.riwayat_inspeksi_lv_pertanyaan), 0);
+        assertEquals("KOROSI ISOLATOR", text(answer, R.id.riwayat_inspeksi_nama));
+        assertEquals("Kondisi : KOROSI", text(answer, R.id.riwayat_inspeksi_jawaban));
+        assertEquals("Catatan : korosi ringan", text(answer, R.id.riwayat_inspeksi_catatan));
+        assertEquals(View.VISIBLE, answer.findViewById(R.id.rl_photo1).getVisibility());
+    }
+
+    @Test
+    public void emptyHistoryShowsEmptyLists() {
+        ListView lv = history(R.id.bt_riwayat_inspeksi, ActivityRiwayatInspection.class);
+        assertEquals("Total : 0", text(row(lv, -1), R.id.text_status_all));
+        assertEquals(2, lv.getAdapter().getCount());
+        lv = history(R.id.bt_riwayat_xyz, ActivityRiwayatInspectionInternal.class);
+        assertEquals("Total : 0", text(row(lv, -1), R.id.text_status_all));
+        assertEquals(2, lv.getAdapter().getCount());
+    }
+}

@@ -1632,11 +1632,10 @@ public class Database extends SQLiteOpenHelper {
 
         Cursor cursor;
         if(idUser!=null) {
-            // For joints the user filter is on the equipment's iduser, not on the inspection's.
-            cursor = myDatabase.rawQuery("SELECT i.*,f.*,p.*,e.*,b.*,me.*,mc.equipmentcategoryname, mc.periodday cperiodday " +
+            cursor = myDatabase.rawQuery("SELECT i.*,f.*,p.*,e.*,b.*,me.*, i.note note,mc.equipmentcategoryname, mc.periodday cperiodday " +
                     "FROM trs_inspections i, frm_forms f, frm_formperiods p, eqp_joints e, mst_bays b, mst_equipmenttypes me,  mst_equipmentcategories mc " +
                     "WHERE i.idequipment = e.idjoint " +
-                    "AND e.iduser = ? " +
+                    "AND i.iduser = ? " +
                     "AND e.idbay = b.idbay " +
                     "AND i.idform = f.idform " +
                     "AND f.idformperiod = p.idformperiod " +
@@ -1647,7 +1646,7 @@ public class Database extends SQLiteOpenHelper {
         } else {
             // This branch also joins mst_lines, so an inspection whose bay has no matching line is
             // left out here but kept in the idUser branch.
-            cursor = myDatabase.rawQuery("SELECT i.*,f.*,p.*,e.*,b.*,me.*,mc.equipmentcategoryname, mc.periodday cperiodday " +
+            cursor = myDatabase.rawQuery("SELECT i.*,f.*,p.*,e.*,b.*,me.*, i.note note,mc.equipmentcategoryname, mc.periodday cperiodday " +
                     "FROM trs_inspections i, frm_forms f, frm_formperiods p, eqp_joints e, mst_bays b, mst_lines l, mst_equipmenttypes me,  mst_equipmentcategories mc " +
                     "WHERE i.idgroundpatrol = " + idGroundPatrol + " " +
                     "AND i.idequipment = e.idjoint " +

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.synobex.TestApp;
@@ -155,6 +156,24 @@ public class RiwayatTest {
         assertEquals("Kondisi : KOROSI", text(answer, R.id.riwayat_inspeksi_jawaban));
         assertEquals("Catatan : korosi ringan", text(answer, R.id.riwayat_inspeksi_catatan));
         assertEquals(View.VISIBLE, answer.findViewById(R.id.rl_photo1).getVisibility());
+    }
+
+    @Test
+    public void employeeSeesTheJointInspectionsSavedUnderTheirId() {
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_et_id)).setText(TestApp.USER);
+        ((EditText) login.findViewById(R.id.login_et_password)).setText(TestApp.PASSWORD);
+        login.findViewById(R.id.login_bt_login).performClick();
+        home = open(login, ActivityHome.class);
+        db.openWriteable();
+        db.insertInspection("201", "J001", Helper.USER_ADMIN, "G01", "R1", "B01", "L01", "TID-J001", "KEY-J", Helper.IDEQP_JOINT,
+                "J.001", start, "10:00:00", Helper.STATUS_MOBILE, 1.0812, 104.1203, start, end, 300, "OPERASI", TestApp.USER, "22.1", "");
+        db.close();
+
+        ListView lv = history(R.id.bt_riwayat_inspeksi, ActivityRiwayatInspection.class);
+        ((Spinner) ((Activity) lv.getContext()).findViewById(R.id.riwayat_spinner)).setSelection(1);
+        TestApp.idle(() -> lv.getAdapter().getCount() == 3);
+        assertEquals("Total : 1", text(row(lv, -1), R.id.text_status_all));
     }
 
     @Test

@@ -484,9 +484,10 @@ public class Helper {
     }
 
     /**
-     * True only for a regular file under BASEPATH_TEMP, not a directory.
+     * True only for a regular file under BASEPATH_TEMP, not a directory; false when no photo is named.
      */
     public static boolean hasPhotoTemp(String photoName) {
+        if (photoName == null) return false;
         File imgFile = new File(BASEPATH_TEMP, photoName);
         return imgFile.isFile();
     }

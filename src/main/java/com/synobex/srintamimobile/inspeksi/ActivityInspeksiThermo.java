@@ -144,7 +144,11 @@ public class ActivityInspeksiThermo extends Page implements IPage{
                 for (FrmObjects object : frmObjects) {
                     // Keys of the first type take the form "<idobjecttype>_<j>", one per object.
                     // All other types use a plain "<idobjecttype>". insertTanah tells the two
-                    // apart by the "_", so an object type id must never contain one.
+                    // apart by the "_", so an object type id must never contain one. Each object
+                    // row gets its own detail, so its photo and value stay its own.
+                    itemDetail = new InternalItemDetail();
+                    itemDetail.setIdObjecttype(obt.getIdobjecttype());
+                    itemDetail.setOptiontype(obt.getOptiontype());
                     jawaban.put(obt.getIdobjecttype()+"_"+j, itemDetail);
 
                     View viewItem = layoutInflater.inflate(R.layout.page_formulir_tanah_item, null);
@@ -594,7 +598,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
                     data.insertInspeksiInternalDetail(inspeksiId, 0, jawaban.get(tag).getIdObject(),jawaban.get(tag).getValueX(),null,null,null,jawaban.get(tag).getAmount(), jawaban.get(tag).getNote(), "", photo, null,null, jawaban.get(tag).getLine(), jawaban.get(tag).getPhasa(),jawaban.get(tag).getCaption(), jawaban.get(tag).getOptiontype(), jawaban.get(tag).getOptionflag(), jawaban.get(tag).getOptionlevel(), jawaban.get(tag).getIdobjectgroup(), jawaban.get(tag).getIdObjecttype(), "");
 
                     //extra
-                    if(jawaban.get(tag).getExtraId() != 0 && jawaban.get(tag).getIdobjectgroup() != 0 && tmpObj != null){
+                    if(tmpObj != null && jawaban.get(tag).getExtraId() != 0 && jawaban.get(tag).getIdobjectgroup() != 0){
                         data.insertInspeksiInternalDetail(inspeksiId, 0, jawaban.get(tag).getExtraId(),jawaban.get(tag).getValueX(),null,null,null,null, jawaban.get(tag).getNote(), "", null, null,null, "", "", frmObjects.get(0).getObjectname(), jawaban.get(tag).getOptiontype(), jawaban.get(tag).getOptionflag(), jawaban.get(tag).getOptionlevel(), jawaban.get(tag).getIdobjectgroup(), jawaban.get(tag).getIdObjecttype(), "");
                     }
 

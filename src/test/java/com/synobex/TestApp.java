@@ -11,14 +11,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+
 import com.synobex.helper.Helper;
 import com.synobex.srintamimobile.ActivitySyncServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import id.synobex.cbmtrans.ActivityLogin;
@@ -53,6 +57,9 @@ public final class TestApp {
     }
 
     public static ActivityLogin firstRun(HttpServices stub) {
+        // Each test is a new install with its own storage: Helper and FileProvider take its folders anew.
+        ReflectionHelpers.setStaticField(Helper.class, "isBasepathset", false);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         // The user has accepted what Helper.requestPermission asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -66,6 +73,7 @@ public final class TestApp {
         assertEquals(log, Helper.SYNC_OK, shadowOf(sync).getResultCode());
         sync.findViewById(R.id.btn_kembali).performClick();
         shadowOf(login).receiveResult(intent, shadowOf(sync).getResultCode(), null);
+        shadowOf(login).clearNextStartedActivities();
         return login;
     }
 

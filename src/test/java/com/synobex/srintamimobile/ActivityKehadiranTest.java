@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.synobex.TestApp;
@@ -28,13 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
 
 import id.synobex.cbmtrans.ActivityLogin;
 import id.synobex.cbmtrans.R;
@@ -48,9 +45,6 @@ public class ActivityKehadiranTest {
 
     @Before
     public void start() throws Exception {
-        // Helper and FileProvider keep the first test's photo folder otherwise.
-        ReflectionHelpers.setStaticField(Helper.class, "isBasepathset", false);
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         stub = TestApp.startStub();
     }
 

@@ -478,7 +478,7 @@ public class ActivityFormulir extends Page implements IPage {
 		////////////////////////////////////////////////
 		
 		data.openReadable();
-		// CUI, puncture, foundation and environment forms are offered only when the session has an
+		// CUI, puncture, foundation, environment and thermo forms are offered only when the session has an
 		// employee id. The forms after this block are always added.
 		if(SessionManager.getIdemployee(this) != null){
 			//DATA UNTUK INSPEKSI CUI
@@ -531,6 +531,15 @@ public class ActivityFormulir extends Page implements IPage {
 			tag.formID = Helper.ID_FORM_LING;
 			rbFormulirInternal.setTag(tag);
 			rbFormulirInternal.setText(insLing.getFormName());
+			rbGroup.addView(rbFormulirInternal);
+
+			//DATA UNTUK INSPEKSI THERMO
+			InternalForm insThermo = data.getInternalFormData(Helper.ID_FORM_THERMO);
+			rbFormulirInternal = (RadioButton) inflater.inflate(R.layout.formulir_item, null);
+			tag = new FormulirTag();
+			tag.formType = Helper.INSPEKSITHERMO;
+			rbFormulirInternal.setTag(tag);
+			rbFormulirInternal.setText(insThermo.getFormName());
 			rbGroup.addView(rbFormulirInternal);
 		}
 		

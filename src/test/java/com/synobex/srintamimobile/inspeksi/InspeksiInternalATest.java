@@ -143,7 +143,7 @@ public class InspeksiInternalATest {
 
     @Test
     public void thermoSavesValuesPhotosAndRangeObjects() {
-        ActivityInspeksiThermo form = openThermo();
+        ActivityInspeksiThermo form = pick("INSPEKSI THERMOVISI", ActivityInspeksiThermo.class);
         fillThermo(form, 3);
         pickPelaksana(form);
         save(form, LAT, LNG);
@@ -178,7 +178,7 @@ public class InspeksiInternalATest {
         assertDialog("Tidak dapat menyimpan karena belum ada foto.\n"
                 + "Silakan ambil foto peralatan sesuai kondisi yang anda pilih.");
 
-        ActivityInspeksiThermo thermo = openThermo();
+        ActivityInspeksiThermo thermo = pick("INSPEKSI THERMOVISI", ActivityInspeksiThermo.class);
         fillThermo(thermo, 1);
         pickPelaksana(thermo);
         thermo.findViewById(R.id.inspeksi_button_simpan).performClick();
@@ -220,28 +220,23 @@ public class InspeksiInternalATest {
         TestApp.idle(() -> true);
     }
 
-    /** Checks the form's radio button with this text and presses Pilih; waits for the questions. */
-    private <T extends Activity> T open(String text, Class<T> cls) {
+    /** Checks the form's radio button with this text and presses Pilih. */
+    private <T extends Activity> T pick(String text, Class<T> cls) {
         RadioGroup group = formulir.findViewById(R.id.formulir_rb_group);
         for (int i = 0; i < group.getChildCount(); i++) {
             RadioButton rb = (RadioButton) group.getChildAt(i);
             rb.setChecked(text.equals(rb.getText().toString()));
         }
         formulir.findViewById(R.id.formulir_bt_pilih_formulir).performClick();
-        T form = start(formulir, cls);
+        return start(formulir, cls);
+    }
+
+    /** Picks the form, then waits for its questions. */
+    private <T extends Activity> T open(String text, Class<T> cls) {
+        T form = pick(text, cls);
         ListView list = form.findViewById(R.id.form_lv_pertanyaan);
         TestApp.idle(() -> list.getAdapter() != null);
         return form;
-    }
-
-    /** ActivityFormulir lists no Thermo button; this is the Intent its Thermo branch builds. */
-    private ActivityInspeksiThermo openThermo() {
-        Intent intent = new Intent(formulir, ActivityInspeksiThermo.class);
-        intent.putExtras(formulir.getIntent().getExtras());
-        intent.putExtra(Helper.PERALATAN_ID, "T001");
-        intent.putExtra(Helper.PERALATAN_TYPE, "22");
-        intent.putExtra(Helper.FORMULIR_ID, Helper.ID_FORM_THERMO);
-        return Robolectric.buildActivity(ActivityInspeksiThermo.class, intent).setup().get();
     }
 
     /** Types a value in each Thermo row and takes a photo for the first photos klem rows. */

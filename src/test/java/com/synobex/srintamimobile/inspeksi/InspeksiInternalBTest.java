@@ -28,7 +28,6 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.synobex.TestApp;
 import com.synobex.helper.Helper;
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +47,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 import id.synobex.cbmtrans.ActivityLogin;
@@ -70,16 +67,12 @@ public class InspeksiInternalBTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        // Helper keeps the photo folders of the first app it saw; each test has its own app.
-        ReflectionHelpers.setStaticField(Helper.class, "isBasepathset", false);
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         // Spinners select as on a device: the listener runs on layout, and setSelection(-1) selects nothing.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         stub = TestApp.startStub();
         ActivityLogin login = TestApp.firstRun(stub);
         ((EditText) login.findViewById(R.id.login_et_id)).setText(TestApp.USER);
         ((EditText) login.findViewById(R.id.login_et_password)).setText(TestApp.PASSWORD);
-        shadowOf(login).clearNextStartedActivities();
         login.findViewById(R.id.login_bt_login).performClick();
         home = shadowOf(login).getNextStartedActivity().getExtras();
         assertEquals("BUDI SANTOSO", home.getString(Helper.GROUNDPATROL_NAMA));

@@ -23,7 +23,6 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.synobex.TestApp;
 import com.synobex.database.Database;
@@ -38,12 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Map;
 
 import id.synobex.cbmtrans.ActivityLogin;
 import id.synobex.cbmtrans.R;
@@ -66,13 +63,9 @@ public class InspeksiTest {
 
     @Before
     public void firstRun() throws Exception {
-        // Each test is a new install with its own storage: Helper and FileProvider take its folders anew.
-        ReflectionHelpers.setStaticField(Helper.class, "isBasepathset", false);
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         stub = TestApp.startStub();
         ActivityLogin login = TestApp.firstRun(stub);
         Settings.Global.putInt(login.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        while (shadowOf(login).getNextStartedActivity() != null) ; // the first run's screens are done with
     }
 
     @After

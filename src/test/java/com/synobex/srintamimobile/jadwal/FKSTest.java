@@ -139,7 +139,6 @@ public class FKSTest {
     private Activity openFks() throws Exception {
         stub = TestApp.startStub();
         ActivityLogin login = TestApp.firstRun(stub);
-        shadowOf(login).clearNextStartedActivities();
         ((EditText) login.findViewById(R.id.login_et_id)).setText(TestApp.USER);
         ((EditText) login.findViewById(R.id.login_et_password)).setText(TestApp.PASSWORD);
         login.findViewById(R.id.login_bt_login).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -95,6 +96,13 @@ public final class TestApp {
             return loading.getVisibility() == View.GONE;
         });
         return ((EditText) sync.findViewById(R.id.text_log)).getText().toString();
+    }
+
+    /** Builds the activity that from started last, after checking that it is a cls. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Runs the main looper until done holds, for at most about 20 seconds. */

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -43,9 +42,6 @@ import retrofit2.Response;
  */
 public class ActivityKehadiran extends Page implements IPage {
 
-    private static final String[] APIS = {APIClient.BASE_API, APIClient.BASE_API_INTERNET};
-    private static final String[] URLS = {APIClient.BASE_URL, APIClient.BASE_URL_INTERNET};
-
     private ActivityKehadiranBinding binding;
     private String idGroundpatrol;
     private String groundpatrolName;
@@ -71,9 +67,7 @@ public class ActivityKehadiran extends Page implements IPage {
             idGroundpatrol = SessionManager.getIdGroundpatrol(this);
         }
 
-        ArrayAdapter<String> apis = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, APIS);
-        apis.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.apiTx.setAdapter(apis);
+        ActivitySyncServer.listApis(binding.apiTx);
 
         listGarduSetup();
 
@@ -132,15 +126,9 @@ public class ActivityKehadiran extends Page implements IPage {
      * False, with its message shown, when the address is not valid.
      */
     private boolean setApi() {
-        String manual = binding.apiManualTx.getText().toString().trim();
-        String baseApi = APIS[binding.apiTx.getSelectedItemPosition()];
-        String baseUrl = URLS[binding.apiTx.getSelectedItemPosition()];
-        if (!manual.isEmpty()) {
-            baseApi = manual.endsWith("/") ? manual : manual + "/";
-            baseUrl = baseApi.endsWith("httpservices/") ? baseApi.substring(0, baseApi.length() - "httpservices/".length()) : baseApi;
-        }
+        String baseApi = ActivitySyncServer.chosenApi(binding.apiTx, binding.apiManualTx);
         try {
-            APIClient.setBaseAPI(baseApi, baseUrl);
+            ActivitySyncServer.setBaseApi(baseApi);
             return true;
         } catch (IllegalArgumentException e) {
             Helper.showDialog(this, "Kehadiran", "Alamat API tidak valid: " + baseApi);

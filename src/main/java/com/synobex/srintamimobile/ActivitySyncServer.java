@@ -7,6 +7,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -42,7 +44,6 @@ import retrofit2.Response;
 public class ActivitySyncServer extends Page implements IPage {
 
     private static final String[] APIS = {APIClient.BASE_API, APIClient.BASE_API_INTERNET};
-    private static final String[] URLS = {APIClient.BASE_URL, APIClient.BASE_URL_INTERNET};
     private static final int SENT = 0;
     private static final int FAILED = 1;
     private static final int AUTH = 2;
@@ -77,24 +78,41 @@ public class ActivitySyncServer extends Page implements IPage {
         idGroundpatrol = getIntent().getIntExtra(Helper.GROUNDPATROL_ID, Helper.USER_ADMIN);
         userId = getIntent().getStringExtra(Helper.GROUNDPATROL_NOMER);
 
-        ArrayAdapter<String> apis = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, APIS);
-        apis.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.apiTx.setAdapter(apis);
+        listApis(binding.apiTx);
 
         binding.btnSync.setOnClickListener(v -> sync());
         binding.btnKembali.setOnClickListener(this::kembali);
     }
 
-    private void sync() {
-        String manual = binding.apiManualTx.getText().toString().trim();
-        String baseApi = APIS[binding.apiTx.getSelectedItemPosition()];
-        String baseUrl = URLS[binding.apiTx.getSelectedItemPosition()];
-        if (!manual.isEmpty()) {
-            baseApi = manual.endsWith("/") ? manual : manual + "/";
-            baseUrl = baseApi.endsWith("httpservices/") ? baseApi.substring(0, baseApi.length() - "httpservices/".length()) : baseApi;
+    /** Fills api_tx with the addresses APIClient names. */
+    static void listApis(Spinner apiTx) {
+        ArrayAdapter<String> apis = new ArrayAdapter<String>(apiTx.getContext(), android.R.layout.simple_spinner_item, APIS);
+        apis.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        apiTx.setAdapter(apis);
+    }
+
+    /** The API typed in api_manual_tx, ending in "/", or else the one chosen in api_tx. */
+    static String chosenApi(Spinner apiTx, EditText apiManualTx) {
+        String manual = apiManualTx.getText().toString().trim();
+        if (manual.isEmpty()) {
+            return APIS[apiTx.getSelectedItemPosition()];
         }
+        return manual.endsWith("/") ? manual : manual + "/";
+    }
+
+    /**
+     * Points APIClient at baseApi, whose base URL is the address without "httpservices/"; an
+     * address that is not valid throws IllegalArgumentException.
+     */
+    static void setBaseApi(String baseApi) {
+        String baseUrl = baseApi.endsWith("httpservices/") ? baseApi.substring(0, baseApi.length() - "httpservices/".length()) : baseApi;
+        APIClient.setBaseAPI(baseApi, baseUrl);
+    }
+
+    private void sync() {
+        String baseApi = chosenApi(binding.apiTx, binding.apiManualTx);
         try {
-            APIClient.setBaseAPI(baseApi, baseUrl);
+            setBaseApi(baseApi);
         } catch (IllegalArgumentException e) {
             binding.btnSync.setChecked(false);
             log("Alamat API tidak valid: " + baseApi);

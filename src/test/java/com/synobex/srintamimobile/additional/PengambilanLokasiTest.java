@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.synobex.TestApp;
 import com.synobex.database.Database;
 import com.synobex.helper.Helper;
 
@@ -52,7 +53,7 @@ public class PengambilanLokasiTest {
         Activity pencarian = openPencarian();
         simulateFixes(false);
 
-        Activity dapat = next(pencarian, ActivityPLDapatLokasi.class);
+        Activity dapat = TestApp.next(pencarian, ActivityPLDapatLokasi.class);
         assertEquals(LAT, Double.parseDouble(((TextView) dapat.findViewById(R.id.dapat_tv_latitude)).getText().toString()), 1e-6);
         ((Spinner) dapat.findViewById(R.id.equipment_cb)).setSelection(1);
         ((Spinner) dapat.findViewById(R.id.locktapak_cb)).setSelection(1);
@@ -94,13 +95,7 @@ public class PengambilanLokasiTest {
         intent.putExtra(Helper.GROUNDPATROL_NAMA, "Mandor Tujuh");
         ActivityPLHome home = Robolectric.buildActivity(ActivityPLHome.class, intent).setup().get();
         home.ambilLokasi(null);
-        return next(home, ActivityPLPencarianLoading.class);
-    }
-
-    private Activity next(Activity from, Class<? extends Activity> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return TestApp.next(home, ActivityPLPencarianLoading.class);
     }
 
     /** Ten GPS fixes a metre or so apart; with mock set, one of them comes from a mock provider. */

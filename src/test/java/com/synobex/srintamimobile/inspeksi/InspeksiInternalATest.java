@@ -75,14 +75,14 @@ public class InspeksiInternalATest {
         ((EditText) login.findViewById(R.id.login_et_id)).setText(TestApp.USER);
         ((EditText) login.findViewById(R.id.login_et_password)).setText(TestApp.PASSWORD);
         login.findViewById(R.id.login_bt_login).performClick();
-        ActivityHome home = start(login, ActivityHome.class);
+        ActivityHome home = TestApp.next(login, ActivityHome.class);
         home.findViewById(R.id.home_bt_inspeksi).performClick();
-        ActivityPencarian pencarian = start(home, ActivityPencarian.class);
+        ActivityPencarian pencarian = TestApp.next(home, ActivityPencarian.class);
         pencarian.cariTower(null);
-        Activity loading = start(pencarian, ActivityPencarianLoading.class);
+        Activity loading = TestApp.next(pencarian, ActivityPencarianLoading.class);
         fixes(LAT, LNG);
         TestApp.idle(loading::isFinishing);
-        formulir = start(loading, ActivityFormulir.class);
+        formulir = TestApp.next(loading, ActivityFormulir.class);
     }
 
     @After
@@ -201,12 +201,6 @@ public class InspeksiInternalATest {
 
     // ---- helpers ----
 
-    private static <T extends Activity> T start(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     /** Eleven GPS fixes at the point: LocationDetection averages ten, the eleventh ends the search. */
     private static void fixes(double lat, double lng) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -228,7 +222,7 @@ public class InspeksiInternalATest {
             rb.setChecked(text.equals(rb.getText().toString()));
         }
         formulir.findViewById(R.id.formulir_bt_pilih_formulir).performClick();
-        return start(formulir, cls);
+        return TestApp.next(formulir, cls);
     }
 
     /** Picks the form, then waits for its questions. */

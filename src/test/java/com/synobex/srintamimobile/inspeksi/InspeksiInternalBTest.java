@@ -145,7 +145,7 @@ public class InspeksiInternalBTest {
         AlertDialog count = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) count.findViewById(R.id.tanah_item_value)).setText("2");
         count.findViewById(R.id.tanah_item_foto).performClick();
-        ActivityInspeksiPuncture screen = next(f, ActivityInspeksiPuncture.class);
+        ActivityInspeksiPuncture screen = TestApp.next(f, ActivityInspeksiPuncture.class);
         pick(screen, R.id.item_pengawas, 0);
         pick(screen, R.id.item_k3, 2);
         ViewGroup form = screen.findViewById(R.id.form_sungai);
@@ -250,14 +250,8 @@ public class InspeksiInternalBTest {
         shadowOf(screen).receiveResult(i, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
     }
 
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     private <T extends Activity> T open(String form, Class<T> cls) {
-        return next(formulir(form), cls);
+        return TestApp.next(formulir(form), cls);
     }
 
     private ActivityFormulir formulir(String form) {

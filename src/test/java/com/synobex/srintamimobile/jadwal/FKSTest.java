@@ -81,9 +81,9 @@ public class FKSTest {
         assertEquals(Arrays.asList(View.GONE, View.GONE), done(tower));
 
         click(tower, 0);
-        Activity cari = next(tower, ActivityPencarianLoading.class);
+        Activity cari = TestApp.next(tower, ActivityPencarianLoading.class);
         fixesNear(cari, "T001", 0);
-        Activity form = next(cari, ActivityFKSForm.class);
+        Activity form = TestApp.next(cari, ActivityFKSForm.class);
         form.findViewById(R.id.formulir_bt_pilih_formulir).performClick();
         Intent inspeksi = shadowOf(form).getNextStartedActivity();
         assertEquals(ActivityInspeksi.class.getName(), inspeksi.getComponent().getClassName());
@@ -107,9 +107,9 @@ public class FKSTest {
     public void towerOutOfRangeClosesTheSearchOnly() throws Exception {
         Activity fks = openFks();
         click(fks, 0);
-        Activity tower = next(fks, ActivityFKSTower.class);
+        Activity tower = TestApp.next(fks, ActivityFKSTower.class);
         click(tower, 1);
-        Activity cari = next(tower, ActivityPencarianLoading.class);
+        Activity cari = TestApp.next(tower, ActivityPencarianLoading.class);
         fixesNear(cari, "T002", 0.01);
         AlertDialog dialog = shown();
         assertEquals("Peralatan diluar jangkauan", shadowOf(dialog).getTitle().toString());
@@ -142,17 +142,11 @@ public class FKSTest {
         ((EditText) login.findViewById(R.id.login_et_id)).setText(TestApp.USER);
         ((EditText) login.findViewById(R.id.login_et_password)).setText(TestApp.PASSWORD);
         login.findViewById(R.id.login_bt_login).performClick();
-        ActivityHome home = (ActivityHome) next(login, ActivityHome.class);
+        ActivityHome home = TestApp.next(login, ActivityHome.class);
         home.findViewById(R.id.home_bt_sinkron).performClick();
-        TestApp.sync((ActivitySyncServer) next(home, ActivitySyncServer.class), stub.api());
+        TestApp.sync(TestApp.next(home, ActivitySyncServer.class), stub.api());
         home.findViewById(R.id.home_bt_fks).performClick();
-        return next(home, ActivityFKS.class);
-    }
-
-    private static Activity next(Activity from, Class<? extends Activity> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return TestApp.next(home, ActivityFKS.class);
     }
 
     /** Eleven GPS fixes on the tower's locked position moved north by shift degrees, clock automatic. */

@@ -47,7 +47,7 @@ public class RiwayatTest {
         ((EditText) login.findViewById(R.id.login_et_id)).setText("101");
         ((EditText) login.findViewById(R.id.login_et_password)).setText("pgp101");
         login.findViewById(R.id.login_bt_login).performClick();
-        home = open(login, ActivityHome.class);
+        home = TestApp.next(login, ActivityHome.class);
         db = new Database(home);
     }
 
@@ -56,18 +56,12 @@ public class RiwayatTest {
         stub.stop();
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
     /** Home -> Riwayat -> the list behind button, once its task has filled it (header added). */
     private ListView history(int button, Class<? extends Activity> cls) {
         home.findViewById(R.id.home_bt_riwayat).performClick();
-        ActivityRiwayat riwayat = open(home, ActivityRiwayat.class);
+        ActivityRiwayat riwayat = TestApp.next(home, ActivityRiwayat.class);
         riwayat.findViewById(button).performClick();
-        ListView lv = open(riwayat, cls).findViewById(R.id.riwayat_lv);
+        ListView lv = TestApp.next(riwayat, cls).findViewById(R.id.riwayat_lv);
         TestApp.idle(() -> lv.getHeaderViewsCount() == 1);
         return lv;
     }
@@ -80,7 +74,7 @@ public class RiwayatTest {
     /** The row's detail button, and the detail screen it opens once its task has filled it. */
     private static <T extends Activity> T detail(View row, Class<T> cls) {
         row.findViewById(R.id.riwayat_item_bt_detail).performClick();
-        T d = open((Activity) row.getContext(), cls);
+        T d = TestApp.next((Activity) row.getContext(), cls);
         TestApp.idle(() -> d.findViewById(R.id.riwayat_tv_nomor) != null);
         return d;
     }
@@ -164,7 +158,7 @@ public class RiwayatTest {
         ((EditText) login.findViewById(R.id.login_et_id)).setText(TestApp.USER);
         ((EditText) login.findViewById(R.id.login_et_password)).setText(TestApp.PASSWORD);
         login.findViewById(R.id.login_bt_login).performClick();
-        home = open(login, ActivityHome.class);
+        home = TestApp.next(login, ActivityHome.class);
         db.openWriteable();
         db.insertInspection("201", "J001", Helper.USER_ADMIN, "G01", "R1", "B01", "L01", "TID-J001", "KEY-J", Helper.IDEQP_JOINT,
                 "J.001", start, "10:00:00", Helper.STATUS_MOBILE, 1.0812, 104.1203, start, end, 300, "OPERASI", TestApp.USER, "22.1", "");

@@ -24,7 +24,9 @@ import com.synobex.srintamimobile.face.IPage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import id.synobex.cbmtrans.BuildConfig;
 import id.synobex.cbmtrans.databinding.DialogLoginBinding;
@@ -384,10 +386,11 @@ public class ActivitySyncServer extends Page implements IPage {
         }
 
         /**
-         * The photo files named by the details that are still in Helper.BASEPATH_IMAGES.
+         * The photo files named by the details that are still in Helper.BASEPATH_IMAGES, each once:
+         * a question's extra-value detail repeats the question's photo names.
          */
         private List<File> photos(JsonArray... details) {
-            List<File> photos = new ArrayList<>();
+            Set<File> photos = new LinkedHashSet<>();
             for (JsonArray list : details) {
                 for (JsonElement detail : list) {
                     for (String column : new String[]{"PHOTO", "PHOTO2", "PHOTO3"}) {
@@ -401,7 +404,7 @@ public class ActivitySyncServer extends Page implements IPage {
                     }
                 }
             }
-            return photos;
+            return new ArrayList<>(photos);
         }
 
         @Override

@@ -62,7 +62,7 @@ public class SyncServerTest {
     @Test
     public void syncFromHomeSendsASavedInspectionAndTakesUpdates() throws Exception {
         ActivityLogin login = TestApp.firstRun(stub);
-        saveInspection("KEY-1", "T001-P10112.jpg");
+        saveInspection("KEY-1", "T001-P10132.jpg");
         JsonObject gardu = new JsonObject();
         gardu.addProperty("idgardu", "G01");
         gardu.addProperty("garduname", "GI BATU BESAR BARU");
@@ -74,8 +74,9 @@ public class SyncServerTest {
         assertEquals(log, Helper.SYNC_OK, shadowOf(sync).getResultCode());
         assertTrue(log, log.contains("Login berhasil"));
         assertEquals("KEY-1", stub.received("INSPECTIONS").get(0).get("INSPECTIONKEY").getAsString());
-        assertEquals(1, stub.received("INSPECTIONDETAILS").size());
-        assertTrue(stub.files().containsKey("T001-P10112.jpg"));
+        assertEquals(2, stub.received("INSPECTIONDETAILS").size());
+        assertTrue(stub.files().containsKey("T001-P10132.jpg"));
+        assertTrue(log, log.contains("1 foto terkirim"));
         db.openReadable();
         assertEquals(0, db.getInspectionToSyncRowCount(Helper.USER_ADMIN, Helper.STATUS_SERVER));
         assertEquals("GI BATU BESAR BARU", db.getGarduLite("G01").getGarduname());
@@ -116,14 +117,17 @@ public class SyncServerTest {
         return Robolectric.buildActivity(ActivitySyncServer.class, intent).setup().get();
     }
 
-    /** A tower inspection with one abnormal answer, saved as ActivityInspeksi saves it. */
+    /** A tower inspection with one abnormal answer and its extra value, saved as ActivityInspeksi saves it. */
     private void saveInspection(String key, String photo) throws Exception {
         long now = System.currentTimeMillis();
         db.openWriteable();
         int id = (int) db.insertInspection("101", "T001", 1, "G01", "R1", "B01", "L01", "TID-T001", key, "22", "T.001",
                 now, "10:00", Helper.STATUS_MOBILE, 1.0812, 104.1203, now - 300000, now, 300, "1", TestApp.USER, "22.1", null);
-        db.insertInspectionDetail(id, "P1011", "P10112", "C101", "RETAK", "retak halus", now - 300000, now, 1, 1,
+        db.insertInspectionDetail(id, "P1013", "P10132", "C101", "HILANG", "rambu hilang", now - 300000, now, 1, 1,
                 photo, null, null, "value1", "1");
+        // The answer's extra value ("Posisi isolator") is a second row with the same photo names.
+        db.insertInspectionDetail(id, "P1013", "P10133", "C101", "Posisi isolator", "rambu hilang", now - 300000, now, 2, 5,
+                photo, null, null, "value3", "KIRI");
         db.close();
         if (photo != null) {
             new File(Helper.BASEPATH_IMAGES).mkdirs();

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -90,6 +92,8 @@ public class LoginHomeTest {
         assertEquals("Budi Pegawai", homeName(home));
         assertEquals(BuildConfig.VERSION_NAME, ((TextView) home.findViewById(R.id.home_tv_versi)).getText().toString());
         assertTrue(ActivityHome.isUserEmployee());
+        // Presence opens from home_bt_kehadiran; bt_kehadiran has no handler and is not shown.
+        assertEquals(View.GONE, home.findViewById(R.id.bt_kehadiran).getVisibility());
 
         home.findViewById(R.id.home_bt_logout).performClick();
         next(home, ActivityLogin.class);
@@ -145,7 +149,9 @@ public class LoginHomeTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.pengaturan_delete).getVisibility());
         settings.findViewById(R.id.bt_delete).performClick();
         ActivityHapusInspeksi hapus = start(ActivityHapusInspeksi.class, next(settings, ActivityHapusInspeksi.class));
-        ((EditText) hapus.findViewById(R.id.hapus_et_bulan)).setText("3");
+        EditText months = hapus.findViewById(R.id.hapus_et_bulan);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, months.getInputType() & InputType.TYPE_MASK_CLASS);
+        months.setText("3");
         hapus.findViewById(R.id.hapus_bt_hapus).performClick();
 
         db.openReadable();
@@ -154,6 +160,38 @@ public class LoginHomeTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, db.getTotal("trs_inspections"));
+        assertEquals(1, db.getTotal("trs_inspectiondetails"));
+        db.close();
+    }
+
+    @Test
+    public void deletingAnOldInternalInspectionRemovesItsOwnDetailsOnly() throws Exception {
+        Database db = new Database(RuntimeEnvironment.getApplication());
+        db.openWriteable();
+        long old = System.currentTimeMillis() - 200L * 24 * 3600 * 1000;
+        db.execSQL("INSERT INTO trs_inspections (idinspection, inspectiondate) VALUES (1, " + System.currentTimeMillis() + ")");
+        db.execSQL("INSERT INTO trs_inspectiondetails (idinspection) VALUES (1)");
+        db.execSQL("INSERT INTO trs_inspectioninternals (idinspectioninternal, idforminternal, inspectiondate) VALUES (1, 2, " + old + ")");
+        db.execSQL("INSERT INTO trs_inspectioninternaldetails (idinspectioninternal) VALUES (1), (1)");
+        db.close();
+
+        ActivityHome home = loginToHome("8001", "rahasia");
+        home.findViewById(R.id.home_bt_pengaturan).performClick();
+        ActivityPengaturan settings = start(ActivityPengaturan.class, next(home, ActivityPengaturan.class));
+        settings.findViewById(R.id.bt_delete).performClick();
+        ActivityHapusInspeksi hapus = start(ActivityHapusInspeksi.class, next(settings, ActivityHapusInspeksi.class));
+        ((Spinner) hapus.findViewById(R.id.spinnerJenisInspeksi)).setSelection(2); // INSPEKSI LONGSORAN
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) hapus.findViewById(R.id.hapus_et_bulan)).setText("3");
+        hapus.findViewById(R.id.hapus_bt_hapus).performClick();
+
+        db.openReadable();
+        for (int i = 0; i < 100 && db.getTotal("trs_inspectioninternals") != 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, db.getTotal("trs_inspectioninternals"));
+        assertEquals(0, db.getTotal("trs_inspectioninternaldetails"));
         assertEquals(1, db.getTotal("trs_inspectiondetails"));
         db.close();
     }

@@ -108,7 +108,7 @@ public class ActivityHapusInspeksi extends Page implements IPage {
     }
 
     /**
-     * Empty input does nothing. Non-numeric input makes parseInt throw. A month counts as 30 days,
+     * Empty input does nothing; the field takes digits only. A month counts as 30 days,
      * so 3 gives a cutoff 90 days before now, passed on in epoch milliseconds.
      */
     public void hapus(View view) {
@@ -254,7 +254,7 @@ public class ActivityHapusInspeksi extends Page implements IPage {
                 if (obj instanceof TrsInspections) {
                     data.deleteDetilInspeksiByIdInspeksi(((TrsInspections) obj).getIdinspection());
                 } else {
-                    data.deleteDetilInspeksiByIdInspeksi(((TrsInspectioninternals) obj).getIdinspectioninternal());
+                    data.deleteDetilInspeksiByIdInspeksiInternal(((TrsInspectioninternals) obj).getIdinspectioninternal());
                 }
             }
 

@@ -94,16 +94,17 @@ public class InspeksiInternalATest {
     public void lingkunganSavesAnswersWithCategorisedScore() {
         Activity form = open("INSPEKSI LINGKUNGAN", ActivityInspeksiLingkungan.class);
         TextView skor = form.findViewById(R.id.item_skor_value);
-        answer(form, 0, "ADA", true);
-        assertEquals("1 (BAIK)", skor.getText().toString());
+        answer(form, 0, "TIDAK ADA", false);
+        answer(form, 1, "TIDAK ADA", false);
+        assertEquals("18 (BAIK)", skor.getText().toString());
         answer(form, 1, "ADA", true);
-        assertEquals("2 (PERLU TINDAK LANJUT)", skor.getText().toString());
+        assertEquals("10 (PERLU TINDAK LANJUT)", skor.getText().toString());
         pickPelaksana(form);
         save(form, LAT, LNG);
         assertDialog(SAVED);
         assertEquals(Arrays.asList("17|T001|22|E9002|E9003"),
                 rows("SELECT idforminternal, idequipment, idequipmenttype, idspv, idk3 FROM trs_inspectioninternals"));
-        assertEquals(Arrays.asList("54|ADA|32|1", "56|ADA|33|1"),
+        assertEquals(Arrays.asList("53|TIDAK ADA|32|", "56|ADA|33|1"),
                 rows("SELECT idobject, caption, idobjecttype, photo LIKE 'T001-SRI1-%' FROM trs_inspectioninternaldetails ORDER BY idobject"));
     }
 

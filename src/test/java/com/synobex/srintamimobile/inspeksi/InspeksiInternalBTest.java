@@ -98,7 +98,7 @@ public class InspeksiInternalBTest {
         detail.findViewById(R.id.button_foto).performClick();
         photo(detail);
         assertEquals("5.33", text(detail, R.id.value_skoring));
-        assertEquals("AMAN", text(detail, R.id.statusLongsoranSungai));
+        assertEquals("WASPADA", text(detail, R.id.statusLongsoranSungai));
         detail.findViewById(R.id.bt_simpan).performClick();
         shadowOf(screen).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         screen.findViewById(R.id.inspeksi_button_simpan).performClick();
@@ -110,13 +110,18 @@ public class InspeksiInternalBTest {
     @Test
     public void sungaiSavesFiveAnswersWithThePhotoOnTheLast() {
         ActivityInspeksiSungai screen = open("INSPEKSI SUNGAI", ActivityInspeksiSungai.class);
-        for (int id : new int[]{R.id.spinnerSungai1, R.id.spinnerSungai2, R.id.spinnerSungai3, R.id.spinnerSungai4, R.id.spinnerSungai5}) {
+        int[] spinners = {R.id.spinnerSungai1, R.id.spinnerSungai2, R.id.spinnerSungai3, R.id.spinnerSungai4, R.id.spinnerSungai5};
+        for (int id : spinners) {
+            select(screen, id, 0);
+        }
+        assertEquals("AMAN", text(screen, R.id.statusLongsoranSungai));
+        for (int id : spinners) {
             select(screen, id, 1);
         }
         screen.findViewById(R.id.button_foto).performClick();
         photo(screen);
         assertEquals("1.00", text(screen, R.id.value_skoring));
-        assertEquals("AMAN", text(screen, R.id.statusLongsoranSungai));
+        assertEquals("BAHAYA", text(screen, R.id.statusLongsoranSungai));
         screen.findViewById(R.id.bt_simpan).performClick();
         saveAt(screen);
         assertEquals(Arrays.asList("16|< 50 M|null", "18|> 10 M|null", "20|DERAS|null", "22|BERKELOK|null", "24|TIDAK ADA|photo"),
@@ -152,12 +157,14 @@ public class InspeksiInternalBTest {
         for (int i = 0; i < 2; i++) {
             ((EditText) form.findViewWithTag("34-0274_" + i + ".1").findViewById(R.id.puncture_detail_value)).setText("1" + i);
         }
+        ((EditText) form.findViewWithTag("26-141.1").findViewById(R.id.puncture_detail_value)).setText("0"); // ISOLATOR PECAH: TIDAK ADA
         form.findViewWithTag("34-0274_0.1").findViewById(R.id.puncture_detail_button).performClick();
         photo(screen);
         screen.findViewById(R.id.inspeksi_button_simpan).performClick();
         saveAt(screen);
-        assertEquals(Arrays.asList("E9001|E9002|273|JUMLAH INSULATOR|2|null|null", "E9001|E9002|274|NILAI MA INSULATOR 1|10|1|photo",
-                        "E9001|E9002|274|NILAI MA INSULATOR 2|11|2|null", "E9001|E9002|285|PHASA|R|null|null"),
+        assertEquals(Arrays.asList("E9001|E9002|41|TIDAK ADA|0|null|null", "E9001|E9002|273|JUMLAH INSULATOR|2|null|null",
+                        "E9001|E9002|274|NILAI MA INSULATOR 1|10|1|photo", "E9001|E9002|274|NILAI MA INSULATOR 2|11|2|null",
+                        "E9001|E9002|285|PHASA|R|null|null"),
                 details(Helper.ID_FORM_PUNCTRE, "i.idspv, i.idk3, d.idobject, d.caption, d.note, d.valueu, d.photo"));
     }
 

@@ -153,6 +153,28 @@ public class RiwayatTest {
     }
 
     @Test
+    public void sungaiDetailPairsEachQuestionWithItsAnswer() {
+        // Saved as ActivityInspeksiSungai saves it: one object per question, in the questions' order.
+        db.openWriteable();
+        int id = (int) db.insertInspeksiInternal("", Helper.ID_FORM_SUNGAI, "T001", "22", 1, "KEY-SUNGAI", start,
+                Helper.STATUS_MOBILE, 1.0812, 104.1203, start, end, 300, null, "22.1", null, null, null, "");
+        String[] answers = {"> 50 M", "> 10 M", "TENANG", "LURUS", "ADA"};
+        int[] objects = {15, 18, 19, 21, 23}, types = {6, 7, 8, 9, 12}, flags = {9, 1, 9, 9, 9};
+        for (int i = 0; i < objects.length; i++) {
+            db.insertInspeksiInternalDetail(id, 0, objects[i], null, null, null, null, null, "", "", null, null, null,
+                    "", "", answers[i], 1, flags[i], 1, null, types[i], "");
+        }
+        db.close();
+
+        ActivityRiwayatSungaiDetail d = detail(row(history(R.id.bt_riwayat_xyz, ActivityRiwayatInspectionInternal.class), 0),
+                ActivityRiwayatSungaiDetail.class);
+        assertEquals("LEBAR SUNGAI", text(d, R.id.text_sungai2));
+        assertEquals("> 10 M", text(d, R.id.objekSungai2));
+        assertEquals("ADA", text(d, R.id.objekSungai5));
+        assertEquals("WASPADA", text(d, R.id.objekSungaiStatus));
+    }
+
+    @Test
     public void employeeSeesTheJointInspectionsSavedUnderTheirId() {
         ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         ((EditText) login.findViewById(R.id.login_et_id)).setText(TestApp.USER);

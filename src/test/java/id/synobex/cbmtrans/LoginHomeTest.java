@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.synobex.TestApp;
 import com.synobex.database.Database;
 import com.synobex.database.SessionManager;
 import com.synobex.srintamimobile.ActivityHome;
@@ -82,6 +83,16 @@ public class LoginHomeTest {
         return home;
     }
 
+    /** Home -> Pengaturan -> Hapus, as employee 8001 opens it. */
+    private static ActivityHapusInspeksi openDelete() {
+        ActivityHome home = loginToHome("8001", "rahasia");
+        home.findViewById(R.id.home_bt_pengaturan).performClick();
+        ActivityPengaturan settings = start(ActivityPengaturan.class, next(home, ActivityPengaturan.class));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.pengaturan_delete).getVisibility());
+        settings.findViewById(R.id.bt_delete).performClick();
+        return start(ActivityHapusInspeksi.class, next(settings, ActivityHapusInspeksi.class));
+    }
+
     private static String homeName(ActivityHome home) {
         return ((TextView) home.findViewById(R.id.home_tv_mandorname)).getText().toString();
     }
@@ -135,7 +146,7 @@ public class LoginHomeTest {
     }
 
     @Test
-    public void adminDeletesOnlyInspectionsOlderThanTheMonthsGiven() throws Exception {
+    public void adminDeletesOnlyInspectionsOlderThanTheMonthsGiven() {
         Database db = new Database(RuntimeEnvironment.getApplication());
         db.openWriteable();
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
@@ -143,29 +154,21 @@ public class LoginHomeTest {
         db.execSQL("INSERT INTO trs_inspectiondetails (idinspection) VALUES (1), (2)");
         db.close();
 
-        ActivityHome home = loginToHome("8001", "rahasia");
-        home.findViewById(R.id.home_bt_pengaturan).performClick();
-        ActivityPengaturan settings = start(ActivityPengaturan.class, next(home, ActivityPengaturan.class));
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.pengaturan_delete).getVisibility());
-        settings.findViewById(R.id.bt_delete).performClick();
-        ActivityHapusInspeksi hapus = start(ActivityHapusInspeksi.class, next(settings, ActivityHapusInspeksi.class));
+        ActivityHapusInspeksi hapus = openDelete();
         EditText months = hapus.findViewById(R.id.hapus_et_bulan);
         assertEquals(InputType.TYPE_CLASS_NUMBER, months.getInputType() & InputType.TYPE_MASK_CLASS);
         months.setText("3");
         hapus.findViewById(R.id.hapus_bt_hapus).performClick();
 
         db.openReadable();
-        for (int i = 0; i < 100 && db.getTotal("trs_inspections") != 1; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.idle(() -> db.getTotal("trs_inspections") == 1);
         assertEquals(1, db.getTotal("trs_inspections"));
         assertEquals(1, db.getTotal("trs_inspectiondetails"));
         db.close();
     }
 
     @Test
-    public void deletingAnOldInternalInspectionRemovesItsOwnDetailsOnly() throws Exception {
+    public void deletingAnOldInternalInspectionRemovesItsOwnDetailsOnly() {
         Database db = new Database(RuntimeEnvironment.getApplication());
         db.openWriteable();
         long old = System.currentTimeMillis() - 200L * 24 * 3600 * 1000;
@@ -175,21 +178,14 @@ public class LoginHomeTest {
         db.execSQL("INSERT INTO trs_inspectioninternaldetails (idinspectioninternal) VALUES (1), (1)");
         db.close();
 
-        ActivityHome home = loginToHome("8001", "rahasia");
-        home.findViewById(R.id.home_bt_pengaturan).performClick();
-        ActivityPengaturan settings = start(ActivityPengaturan.class, next(home, ActivityPengaturan.class));
-        settings.findViewById(R.id.bt_delete).performClick();
-        ActivityHapusInspeksi hapus = start(ActivityHapusInspeksi.class, next(settings, ActivityHapusInspeksi.class));
+        ActivityHapusInspeksi hapus = openDelete();
         ((Spinner) hapus.findViewById(R.id.spinnerJenisInspeksi)).setSelection(2); // INSPEKSI LONGSORAN
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) hapus.findViewById(R.id.hapus_et_bulan)).setText("3");
         hapus.findViewById(R.id.hapus_bt_hapus).performClick();
 
         db.openReadable();
-        for (int i = 0; i < 100 && db.getTotal("trs_inspectioninternals") != 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.idle(() -> db.getTotal("trs_inspectioninternals") == 0);
         assertEquals(0, db.getTotal("trs_inspectioninternals"));
         assertEquals(0, db.getTotal("trs_inspectioninternaldetails"));
         assertEquals(1, db.getTotal("trs_inspectiondetails"));

@@ -100,15 +100,15 @@ public class AdapterEQPCounter extends BaseAdapter {
                 if (item != null) {
                     Intent intent = new Intent();
                     // Only EQP_ID and EQP_COUNTERSID carry raw item values. The other extras are
-                    // the prefixed display strings, e.g. "Pentanahan IGWS : " followed by the
-                    // formatted number.
+                    // the prefixed display strings of the tapped row, e.g. "Pentanahan IGWS : "
+                    // followed by the formatted number.
                     intent.putExtra(EQP_ID, item.getIdcounter());
                     intent.putExtra(EQP_COUNTERSID, item.getCountersid());
-                    intent.putExtra(EQP_SETUPIGWSDATE, setupIgwsDate);
-                    intent.putExtra(EQP_SETUPCOUNTDATE, setupCountDate);
-                    intent.putExtra(EQP_IGWSGROUNDING, igwsGrounding);
-                    intent.putExtra(EQP_FEETGROUNDING, feetGrounding);
-                    intent.putExtra(EQP_COUNTERINIT, counterInit);
+                    intent.putExtra(EQP_SETUPIGWSDATE, holder.tvSetupDateIGWS.getText().toString());
+                    intent.putExtra(EQP_SETUPCOUNTDATE, holder.tvSetupCountDate.getText().toString());
+                    intent.putExtra(EQP_IGWSGROUNDING, holder.tvIGWSGrounding.getText().toString());
+                    intent.putExtra(EQP_FEETGROUNDING, holder.tvFeetGrounding.getText().toString());
+                    intent.putExtra(EQP_COUNTERINIT, holder.tvCounterInit.getText().toString());
                     // Result code 0 equals Activity.RESULT_CANCELED, so the caller has to read the
                     // Intent without requiring RESULT_OK.
                     context.setResult(0, intent);

@@ -2,6 +2,7 @@ package com.synobex.srintamimobile.inspeksi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -130,9 +131,11 @@ public class InspeksiInternalATest {
         IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         Activity counter = Robolectric.buildActivity(ActivityPilihEQPCounter.class, pick.intent).setup().get();
         ListView list = counter.findViewById(R.id.listview);
-        TestApp.idle(() -> list.getAdapter() != null);
-        list.getAdapter().getView(0, null, list).performClick();
+        TestApp.idle(() -> list.getChildCount() == 2); // both counters of T001 shown
+        list.getChildAt(0).performClick();
         shadowOf(form).receiveResult(pick.intent, shadowOf(counter).getResultCode(), shadowOf(counter).getResultIntent());
+        String picked = ((TextView) form.findViewById(R.id.item_pilih_counter)).getText().toString();
+        assertTrue(picked.contains("Tanggal Pemasangan IGWS : 2023-01-10"));
         answer(form, 0, "BAIK", false);
         answer(form, 1, "RUSAK", true);
         save(form, LAT, LNG);

@@ -69,7 +69,8 @@ public class AdapterIGWS extends ArrayAdapter<ProblemOption> {
         holder.bJawab.setVisibility(View.GONE);
 
         if (m.getOptiontype() == 2) {
-            holder.tValue2.addTextChangedListener(new TextWatcher() {
+            holder.tValue2.removeTextChangedListener((TextWatcher) holder.tValue2.getTag());
+            TextWatcher watcher2 = new TextWatcher() {
                 public void afterTextChanged(Editable s) {}
 
                 public void beforeTextChanged(CharSequence s, int start,
@@ -85,15 +86,19 @@ public class AdapterIGWS extends ArrayAdapter<ProblemOption> {
                         m.setValue123(value123);
                     }
                 }
-            });
+            };
+            holder.tValue2.addTextChangedListener(watcher2);
+            holder.tValue2.setTag(watcher2);
             // Setting the text fires the watcher just added, which writes a non-empty value back
             // to m.
             holder.tValue2.setText(m.getValue123());
             holder.tLayout2.setVisibility(View.VISIBLE);
+            holder.tLayout3.setVisibility(View.GONE);
         } else if (m.getOptiontype() == 3) {
             // Type 3 shows a labelled second field, with the label taken from the option.
             holder.tLabel.setText(m.getLabel());
-            holder.tValue3.addTextChangedListener(new TextWatcher() {
+            holder.tValue3.removeTextChangedListener((TextWatcher) holder.tValue3.getTag());
+            TextWatcher watcher3 = new TextWatcher() {
                 public void afterTextChanged(Editable s) {}
 
                 public void beforeTextChanged(CharSequence s, int start,
@@ -107,9 +112,12 @@ public class AdapterIGWS extends ArrayAdapter<ProblemOption> {
                         m.setValue123(value123);
                     }
                 }
-            });
+            };
+            holder.tValue3.addTextChangedListener(watcher3);
+            holder.tValue3.setTag(watcher3);
             holder.tValue3.setText(m.getValue123());
             holder.tLayout3.setVisibility(View.VISIBLE);
+            holder.tLayout2.setVisibility(View.GONE);
         } else {
             holder.bJawab.setVisibility(View.VISIBLE);
             holder.tLayout2.setVisibility(View.GONE);

@@ -95,6 +95,7 @@ public class AdapterLongsoranItem extends ArrayAdapter<InternalItem> {
 					dialog.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							internalItemArrayList.get(position).emptyItemData();
+							notifyDataSetChanged();
 						}
 					});
 					dialog.setNegativeButton("Tidak", new DialogInterface.OnClickListener() {

@@ -144,7 +144,7 @@ public class AdapterRiwayatLongsoranInternal extends ArrayAdapter<InternalLongso
 
                 Bitmap photo1=Helper.getPhoto(longsoran.getJenisTanahTebing().getPhoto());
                 Bitmap photo2=Helper.getPhoto(longsoran.getJenisTanahTebing().getPhoto2());
-                Bitmap photo3=Helper.getPhoto(longsoran.getJenisTanahTebing().getPhoto2());
+                Bitmap photo3=Helper.getPhoto(longsoran.getJenisTanahTebing().getPhoto3());
                 // A photo frame becomes visible only for a decoded photo. Its delete button stays
                 // hidden, so the row offers no removal.
                 if(photo1!=null){

@@ -79,6 +79,7 @@ public class AdapterXYZItem extends ArrayAdapter<InternalItem>  {
                         public void onClick(DialogInterface dialog, int which) {
 
                             xyzItemArrayList.get(xyzItemPosition).emptyItemData();
+                            notifyDataSetChanged();
 
                         }
                     });

@@ -57,9 +57,9 @@ public class AdapterXYZItemDetail extends ArrayAdapter<InternalItemDetail> {
                 builder.setPositiveButton("Ya",new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         try {
-                            new File(Helper.BASEPATH_TEMP, itemDetails.get(xyzDetailPosition).getPhoto()).delete();
-                            new File(Helper.BASEPATH_TEMP, itemDetails.get(xyzDetailPosition).getPhoto2()).delete();
-                            new File(Helper.BASEPATH_TEMP, itemDetails.get(xyzDetailPosition).getPhoto3()).delete();
+                            if (itemDetails.get(xyzDetailPosition).getPhoto() != null) new File(Helper.BASEPATH_TEMP, itemDetails.get(xyzDetailPosition).getPhoto()).delete();
+                            if (itemDetails.get(xyzDetailPosition).getPhoto2() != null) new File(Helper.BASEPATH_TEMP, itemDetails.get(xyzDetailPosition).getPhoto2()).delete();
+                            if (itemDetails.get(xyzDetailPosition).getPhoto3() != null) new File(Helper.BASEPATH_TEMP, itemDetails.get(xyzDetailPosition).getPhoto3()).delete();
                         } catch (Exception e) {e.printStackTrace();}
                         itemDetails.remove(xyzDetailPosition);
                         notifyDataSetChanged();

@@ -33,12 +33,20 @@ class AdapterFKS(
     inner class JadwalVH(
         private val _bind: ItemFksBinding
     ) : RecyclerView.ViewHolder(_bind.root) {
+        private val defaultStateVisibility = _bind.btState.visibility
+        private val defaultBackground = _bind.itemView.background?.constantState
+        private val defaultTextColors = _bind.textView.textColors
+
         fun bind(_post: Fks, clickListener: (Fks) -> Unit) {
             // Items at 100 percent are shown greyed out with the state button visible
             if (_post.percent?.toInt() == 100) {
                 _bind.btState.visibility = View.VISIBLE
                 _bind.itemView.setBackgroundColor(Color.parseColor("#ffcccccc"))
                 _bind.textView.setTextColor(Color.GRAY)
+            } else {
+                _bind.btState.visibility = defaultStateVisibility
+                _bind.itemView.background = defaultBackground?.newDrawable()
+                _bind.textView.setTextColor(defaultTextColors)
             }
             // Non-tower rows show the start date; tower rows show detail pairs, and with null or
             // empty details textView2 keeps its previous text.

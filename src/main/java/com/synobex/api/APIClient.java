@@ -77,6 +77,9 @@ public class APIClient {
         });
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(3, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
+                .writeTimeout(3, TimeUnit.MINUTES)
                 .addInterceptor(logging).build();
         retrofit = new Retrofit.Builder()
                 .client(client)

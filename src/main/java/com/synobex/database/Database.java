@@ -1077,8 +1077,10 @@ public class Database extends SQLiteOpenHelper {
             String name = cur.getString(0);
             cur.close();
             return name;
-        } else
+        } else {
+            cur.close();
             return null;
+        }
     }
 
     public ArrayList<Employee> getEmployees() {
@@ -1120,8 +1122,10 @@ public class Database extends SQLiteOpenHelper {
             groundpatrol = convertToGroundpatrol(cur);
             cur.close();
             return groundpatrol;
-        } else
+        } else {
+            cur.close();
             return groundpatrol;
+        }
     }
 
     public Groundpatrol getGroundpatrolLogin(String id) {
@@ -1794,8 +1798,12 @@ public class Database extends SQLiteOpenHelper {
     public GarduLite getGarduLite(String idGardu) {
         Cursor cursor = myDatabase.rawQuery("SELECT * FROM mst_gardus WHERE idgardu = ?", new String[]{String.valueOf(idGardu)});
 
-        cursor.moveToFirst();
-        return convertToGarduLite(cursor);
+        GarduLite gardu = null;
+        if (cursor.moveToFirst()) {
+            gardu = convertToGarduLite(cursor);
+        }
+        cursor.close();
+        return gardu;
     }
 
     public GarduLite getGarduName(String garduname) {
@@ -1838,6 +1846,7 @@ public class Database extends SQLiteOpenHelper {
         cursor.moveToFirst();
         Log.v("db", cursor.getInt(0)+" inibos");
         Toast.makeText(context,cursor.getInt(0)+" inibos",Toast.LENGTH_LONG).show();
+        cursor.close();
 
     }
 
@@ -1921,7 +1930,9 @@ public class Database extends SQLiteOpenHelper {
         Cursor cursor = myDatabase.rawQuery("SELECT * FROM trs_inspections where idinspection = ?",new String[]{id+""});
 
         cursor.moveToFirst();
-        return parseToInspections(cursor);
+        TrsInspections inspection = parseToInspections(cursor);
+        cursor.close();
+        return inspection;
     }
 
     /**
@@ -2809,6 +2820,7 @@ public class Database extends SQLiteOpenHelper {
             myCursor.moveToFirst();
             myITem = parseToInternalFormFKS(myCursor);
         }
+        myCursor.close();
         return myITem;
     }
 
@@ -2821,6 +2833,7 @@ public class Database extends SQLiteOpenHelper {
             myCursor.moveToFirst();
             myITem = parseToInternalForm(myCursor);
         }
+        myCursor.close();
         return myITem;
     }
 
@@ -3705,6 +3718,7 @@ public class Database extends SQLiteOpenHelper {
             return true;
         }
 
+        hasil.close();
         return false;
     }
 
@@ -3749,6 +3763,7 @@ public class Database extends SQLiteOpenHelper {
                 new String[]{String.valueOf(form), String.valueOf(idTower), String.valueOf(towerCategory)});
 
         if (hasil.getCount() > 0){
+            hasil.close();
             return true;
         } else {
             hasil.close();
@@ -3982,7 +3997,7 @@ public class Database extends SQLiteOpenHelper {
         Cursor cursor = myDatabase.rawQuery("SELECT\n" +
                 "    SI.REALINSP, \n" +
                 "    SI.TOTALINSP, \n" +
-                "    ROUND((SI.REALINSP / SI.TOTALINSP) * 100, 2) PERCENT, \n" +
+                "    ROUND((SI.REALINSP * 1.0 / SI.TOTALINSP) * 100, 2) PERCENT, \n" +
                 "    SE.* \n" +
                 "FROM(\n" +
                 "\n" +
@@ -4168,7 +4183,7 @@ public class Database extends SQLiteOpenHelper {
         Cursor cursor = myDatabase.rawQuery("SELECT\n" +
                 "    SI.REALINSP, \n" +
                 "    SI.TOTALINSP, \n" +
-                "    ROUND((SI.REALINSP / SI.TOTALINSP) * 100, 2) PERCENT, \n" +
+                "    ROUND((SI.REALINSP * 1.0 / SI.TOTALINSP) * 100, 2) PERCENT, \n" +
                 "    SE.* \n" +
                 "FROM(\n" +
                 "    SELECT \n" +
@@ -4322,18 +4337,18 @@ public class Database extends SQLiteOpenHelper {
             x.setSchname(cursor.getString(cursor.getColumnIndex("schname")));
             x.setType(cursor.getInt(cursor.getColumnIndex("type")));
             x.setStartplan(cursor.getString(cursor.getColumnIndex("startplan")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("endplan")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("actionplan")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("datecreated")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("caused")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("formlevel")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("action")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("executor")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("note")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("status")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("datesch")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("iduser")));
-            x.setStartplan(cursor.getString(cursor.getColumnIndex("executor")));
+            x.setEndplan(cursor.getString(cursor.getColumnIndex("endplan")));
+            x.setActionplan(cursor.getString(cursor.getColumnIndex("actionplan")));
+            x.setDatecreated(cursor.getString(cursor.getColumnIndex("datecreated")));
+            x.setCaused(cursor.getString(cursor.getColumnIndex("caused")));
+            x.setFormlevel(cursor.getString(cursor.getColumnIndex("formlevel")));
+            x.setAction(cursor.getString(cursor.getColumnIndex("action")));
+            x.setExecutor(cursor.getString(cursor.getColumnIndex("executor")));
+            x.setNote(cursor.getString(cursor.getColumnIndex("note")));
+            x.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+            x.setDatesch(cursor.getString(cursor.getColumnIndex("datesch")));
+            x.setIduser(cursor.getString(cursor.getColumnIndex("iduser")));
+            myData.add(x);
         }
         cursor.close();
         return  myData;

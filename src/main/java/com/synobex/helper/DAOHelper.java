@@ -55,6 +55,7 @@ public class DAOHelper {
 				cek = true;
 			}
 		}
+		mCursor.close();
 		return cek;
 	}
 
@@ -66,10 +67,12 @@ public class DAOHelper {
 	public int getID(String val, String column, String table){
 		String sql = "select * from "+table+" where lower("+column+")=?";
 		Cursor cur = db.rawQuery(sql,new String[]{val.toLowerCase()});
+		int id = -1;
 		if (cur.moveToFirst()){
-			return cur.getInt(0);
+			id = cur.getInt(0);
 		}
-		return -1;
+		cur.close();
+		return id;
 	}
 
 	/**
@@ -94,6 +97,7 @@ public class DAOHelper {
 			Log.v("SRINTAMI",mCursor.getString(0) + " " + mCursor.getString(1));
 			mCursor.moveToNext();
 		}
+		mCursor.close();
 	}
 
 	/**
@@ -111,5 +115,6 @@ public class DAOHelper {
 			Log.v("SRINTAMI",mCursor.getString(0) + " " + mCursor.getString(1) + " " + mCursor.getString(2));
 			mCursor.moveToNext();
 		}
+		mCursor.close();
 	}
 }

@@ -519,7 +519,9 @@ public class Helper {
             // The first pass reads only the dimensions into outWidth and outHeight; it returns no
             // bitmap.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(imgFile), null, options);
+            FileInputStream boundsStream = new FileInputStream(imgFile);
+            BitmapFactory.decodeStream(boundsStream, null, options);
+            boundsStream.close();
             final int REQUIRED_SIZE = 256;
             int width_tmp = options.outWidth, height_tmp = options.outHeight;
             int scale = 1;
@@ -537,7 +539,9 @@ public class Helper {
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inPurgeable = true;
             o2.inSampleSize = scale;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile), null, o2);
+            FileInputStream decodeStream = new FileInputStream(imgFile);
+            bitmap = BitmapFactory.decodeStream(decodeStream, null, o2);
+            decodeStream.close();
 
             // EXIF orientation is read from the file path, not the decoded bitmap. A missing tag,
             // or a value of 0, is treated as normal, which means no rotation.

@@ -19,7 +19,7 @@ public class LocationDetection {
 	private final int iterasi = 10;
 	private final int dekat = 5;
 
-	private double[][] koordinat;
+	private double[][] koordinat = new double[0][];
 	private Location mandor;
 
 	public LocationDetection(Activity context) {

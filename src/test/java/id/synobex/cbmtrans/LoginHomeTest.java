@@ -157,6 +157,8 @@ public class LoginHomeTest {
         ActivityHapusInspeksi hapus = openDelete();
         EditText months = hapus.findViewById(R.id.hapus_et_bulan);
         assertEquals(InputType.TYPE_CLASS_NUMBER, months.getInputType() & InputType.TYPE_MASK_CLASS);
+        months.setText("99999999999"); // more months than an int holds: refused without a crash
+        hapus.findViewById(R.id.hapus_bt_hapus).performClick();
         months.setText("3");
         hapus.findViewById(R.id.hapus_bt_hapus).performClick();
 

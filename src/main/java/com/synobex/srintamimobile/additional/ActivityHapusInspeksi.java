@@ -115,7 +115,12 @@ public class ActivityHapusInspeksi extends Page implements IPage {
         // mengambil dan konversi dari bulan ke milisecond
         EditText et = (EditText) findViewById(R.id.hapus_et_bulan);
         if (!et.getText().toString().equals("")) {
-            int bulan = Integer.parseInt(et.getText().toString());
+            int bulan;
+            try {
+                bulan = Integer.parseInt(et.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             bulan = bulan * 30; // konversi ke hari
 
             // mendapatkan tanggal hari ini

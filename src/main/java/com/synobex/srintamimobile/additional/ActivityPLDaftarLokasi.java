@@ -77,6 +77,7 @@ public class ActivityPLDaftarLokasi extends Page implements IPage {
                     data + request.getIdequipment() + ";" + request.getNote() + ";" + request.getLatitude() + ";" +
                             request.getLongitude() + "\n";
         }
+        this.data.close();
 
         int status = this.saveInspeksiToFile("pengambilan_lokasi", data);
 
@@ -114,8 +115,11 @@ public class ActivityPLDaftarLokasi extends Page implements IPage {
             }
             // Append mode: repeated saves add lines after earlier content instead of replacing it.
             FileOutputStream fOut = new FileOutputStream(f, true);
-            fOut.write(data.getBytes());
-            fOut.close();
+            try {
+                fOut.write(data.getBytes());
+            } finally {
+                fOut.close();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
             return 1;

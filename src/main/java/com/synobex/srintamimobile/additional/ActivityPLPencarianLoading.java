@@ -209,6 +209,15 @@ public class ActivityPLPencarianLoading extends Page implements IPage {
         this.kembali(null);
     }
 
+    @Override
+    protected void onDestroy() {
+        getlocation = true;
+        if (locListener != null) {
+            locManager.removeUpdates(locListener);
+        }
+        super.onDestroy();
+    }
+
     private class Timeout extends AsyncTask<Void, Integer, Void> {
 
         @Override

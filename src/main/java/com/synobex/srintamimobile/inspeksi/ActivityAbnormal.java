@@ -121,13 +121,11 @@ public class ActivityAbnormal extends Page implements IPage {
 		if (jawaban != null) {
 			EditText et = (EditText) findViewById(R.id.abnormal_edit_keterangan);
 			et.setText(keterangan);
-			boolean  ada = false;
 			
 			if (!TextUtils.isEmpty(jawaban.getPhoto())){
 				Bitmap bitmap = Helper.getPhotoTemp(photo = jawaban
 						.getPhoto());
 				if(bitmap != null){
-					ada = true;
 					stringPhoto.add(photo);
 					ImageView imageView = (ImageView) findViewById(R.id.iv_photo1);
 					RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo1);
@@ -137,8 +135,8 @@ public class ActivityAbnormal extends Page implements IPage {
 			}
 			
 			
-			// Photos 2 and 3 are restored only if photo 1 loaded.
-			if (ada && !TextUtils.isEmpty(jawaban.getPhoto2())){
+			// Photos 2 and 3 are restored whether or not photo 1 loaded.
+			if (!TextUtils.isEmpty(jawaban.getPhoto2())){
 				Bitmap bitmap = Helper.getPhotoTemp(photo2 = jawaban
 						.getPhoto2());
 				if(bitmap != null){
@@ -151,7 +149,7 @@ public class ActivityAbnormal extends Page implements IPage {
 			}
 			
 			
-			if (ada && !TextUtils.isEmpty(jawaban.getPhoto3())){
+			if (!TextUtils.isEmpty(jawaban.getPhoto3())){
 				Bitmap bitmap = Helper.getPhotoTemp(photo3 = jawaban
 						.getPhoto3());
 				if(bitmap != null){
@@ -167,7 +165,7 @@ public class ActivityAbnormal extends Page implements IPage {
 			
 			
 		}
-		// For example, two restored photos give 2, so the next shot fills photo3.
+		// For example, two restored photos give 2.
 		clicked = stringPhoto.size();
 		data.openReadable();
 		final ArrayList<ProblemOption> options = data.getProblemOptionByProblem(problem.getIdproblem());
@@ -196,6 +194,7 @@ public class ActivityAbnormal extends Page implements IPage {
 				Toast.makeText(getApplicationContext(),
 						"Maksimal photo adalah 3", Toast.LENGTH_SHORT).show();
 			}else{
+				clicked = !stringPhoto.contains(photo) ? 0 : !stringPhoto.contains(photo2) ? 1 : 2;
 				switch (clicked) {
 				case 0:
 					clicked = 1;
@@ -243,7 +242,8 @@ public class ActivityAbnormal extends Page implements IPage {
 			remove = true;
 			try {
 				// A failed delete is only logged; the slot is cleared either way.
-				new File(Helper.BASEPATH_TEMP, photo).delete();
+				if (!milikJawaban(photo))
+					new File(Helper.BASEPATH_TEMP, photo).delete();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -262,7 +262,8 @@ public class ActivityAbnormal extends Page implements IPage {
 		ibDeletePhotoSecond.setOnClickListener((v)->{
 			remove = true;
 			try {
-				new File(Helper.BASEPATH_TEMP, photo2).delete();
+				if (!milikJawaban(photo2))
+					new File(Helper.BASEPATH_TEMP, photo2).delete();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -280,7 +281,8 @@ public class ActivityAbnormal extends Page implements IPage {
 		ibDeletePhotoThird.setOnClickListener((v)->{
 			remove = true;
 			try {
-				new File(Helper.BASEPATH_TEMP, photo3).delete();
+				if (!milikJawaban(photo3))
+					new File(Helper.BASEPATH_TEMP, photo3).delete();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -423,6 +425,7 @@ public class ActivityAbnormal extends Page implements IPage {
 							"Tidak dapat menyimpan foto, silakan ulangi kembali.",
 							Toast.LENGTH_SHORT).show();
 					imageView1.setVisibility(View.GONE);
+					photo = null;
 				}
 				break;
 			case 2:
@@ -438,6 +441,7 @@ public class ActivityAbnormal extends Page implements IPage {
 							"Tidak dapat menyimpan foto, silakan ulangi kembali.",
 							Toast.LENGTH_SHORT).show();
 					imageView11.setVisibility(View.GONE);
+					photo2 = null;
 				}
 				break;
 			case 3:
@@ -453,11 +457,24 @@ public class ActivityAbnormal extends Page implements IPage {
 							"Tidak dapat menyimpan foto, silakan ulangi kembali.",
 							Toast.LENGTH_SHORT).show();
 					imageView111.setVisibility(View.GONE);
+					photo3 = null;
 				}
 				break;
 			}
 
+		} else if (requestCode == PICK_FROM_CAMERA) {
+			if (clicked == 1)
+				photo = null;
+			else if (clicked == 2)
+				photo2 = null;
+			else if (clicked == 3)
+				photo3 = null;
 		}
+	}
+
+	private boolean milikJawaban(String p) {
+		return jawaban != null && p != null && (p.equals(jawaban.getPhoto())
+				|| p.equals(jawaban.getPhoto2()) || p.equals(jawaban.getPhoto3()));
 	}
 
 	@Override

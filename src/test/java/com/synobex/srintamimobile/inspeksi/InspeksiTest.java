@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.synobex.TestApp;
 import com.synobex.database.Database;
 import com.synobex.helper.Helper;
+import com.synobex.model.Jawaban;
 import com.synobex.srintamimobile.ActivityHome;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import id.synobex.cbmtrans.ActivityLogin;
 import id.synobex.cbmtrans.R;
@@ -146,17 +148,32 @@ public class InspeksiTest {
         save(inspeksi, FAR); // a patrol saves only near the tower
         assertTrue(message().startsWith("Tidak dapat menyimpan karena Anda tidak berada di area peralatan."));
 
-        // The photo of a kept answer is deleted and the change cancelled: the save asks for it.
+        // The photo of a kept answer is deleted and the change cancelled: the answer keeps its
+        // photo, so the save goes past the photo check to the location.
         ActivityAbnormal again = pick(inspeksi, 0, null);
         again.findViewById(R.id.ib_delete_photo1).performClick();
         again.findViewById(R.id.abnormal_button_batal).performClick();
         shadowOf(inspeksi).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), null);
-        inspeksi.findViewById(R.id.inspeksi_button_simpan).performClick();
-        assertTrue(message().startsWith("Pertanyaan No. 1,  belum memiliki foto"));
+        save(inspeksi, FAR);
+        assertTrue(message().startsWith("Tidak dapat menyimpan karena Anda tidak berada di area peralatan."));
         Database db = new Database(inspeksi);
         db.openReadable();
         assertEquals(0, db.getInspectionToSync(1).size());
         db.close();
+    }
+
+    @Test
+    public void aNewPhotoFillsTheSlotOfADeletedOneAndACancelledCaptureNone() throws Exception {
+        ActivityInspeksi inspeksi = openForm(start(ActivityFormulir.class, found(T003, ActivityFormulir.class)));
+        ActivityAbnormal abnormal = pick(inspeksi, 0, "NORMAL");
+        shoot(abnormal, Activity.RESULT_OK);
+        String second = shoot(abnormal, Activity.RESULT_OK), third = shoot(abnormal, Activity.RESULT_OK);
+        abnormal.findViewById(R.id.ib_delete_photo1).performClick();
+        shoot(abnormal, Activity.RESULT_CANCELED);
+        String first = shoot(abnormal, Activity.RESULT_OK);
+        abnormal.findViewById(R.id.abnormal_button_simpan).performClick();
+        Jawaban kept = (Jawaban) shadowOf(abnormal).getResultIntent().getSerializableExtra(Helper.JAWABAN_OBJECT);
+        assertEquals(Arrays.asList(first, second, third), Arrays.asList(kept.getPhoto(), kept.getPhoto2(), kept.getPhoto3()));
     }
 
     /** Logs in as ground patrol 101 and from Home's Inspeksi searches with GPS fixes at the point. */
@@ -209,20 +226,28 @@ public class InspeksiTest {
 
     /** Takes one photo (the camera writes a small JPEG where asked) and keeps the answer. */
     private void keep(ActivityInspeksi inspeksi, ActivityAbnormal abnormal) throws Exception {
+        shoot(abnormal, Activity.RESULT_OK);
+        abnormal.findViewById(R.id.abnormal_button_simpan).performClick();
+        assertTrue(abnormal.isFinishing());
+        shadowOf(inspeksi).receiveResult(abnormal.getIntent(), shadowOf(abnormal).getResultCode(), shadowOf(abnormal).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the camera button; a capture that is not cancelled writes a small JPEG where asked. */
+    private static String shoot(ActivityAbnormal abnormal, int result) throws Exception {
         // Photos are named by the second they are taken in, and no one shoots twice in a second.
         for (long s = System.currentTimeMillis() / 1000; System.currentTimeMillis() / 1000 == s; ) Thread.sleep(20);
         abnormal.findViewById(R.id.abnormal_button_foto).performClick();
         Intent camera = shadowOf(abnormal).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream f = new FileOutputStream(new File(Helper.BASEPATH_TEMP, out.getLastPathSegment()))) {
-            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, f);
+        if (result == Activity.RESULT_OK) {
+            try (FileOutputStream f = new FileOutputStream(new File(Helper.BASEPATH_TEMP, out.getLastPathSegment()))) {
+                Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, f);
+            }
         }
-        shadowOf(abnormal).receiveResult(camera, Activity.RESULT_OK, null);
-        abnormal.findViewById(R.id.abnormal_button_simpan).performClick();
-        assertTrue(abnormal.isFinishing());
-        shadowOf(inspeksi).receiveResult(abnormal.getIntent(), shadowOf(abnormal).getResultCode(), shadowOf(abnormal).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(abnormal).receiveResult(camera, result, null);
+        return out.getLastPathSegment();
     }
 
     /** Presses Simpan; ActivitySimpanLoading takes its fixes at the point and hands them back. */

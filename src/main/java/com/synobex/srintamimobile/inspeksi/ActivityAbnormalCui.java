@@ -109,7 +109,6 @@ public class ActivityAbnormalCui extends Page implements IPage {
             ((EditText) findViewById(R.id.abnormal_edit_keterangan)).setText(keterangan);
             // Only index 0 is ever set. It decides whether the second and third photos may be
             // restored.
-            final boolean[] photo_available = new boolean[3];
             final Bitmap tmpBmp, tmpBmpSecond, tmpBmpThird;
             ImageView ivFirstPhoto, ivSecondPhoto, ivThirdPhoto;
             RelativeLayout rlFirstPhoto, rlSecondPhoto, rlThirdPhoto;
@@ -120,7 +119,6 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 tmpBmp = Helper.getPhotoTemp(photo);
                 if (null != tmpBmp) {
                     stringPhoto.add(photo);
-                    photo_available[0]=true;
                     ivFirstPhoto = (ImageView) findViewById(R.id.iv_photo1);
                     rlFirstPhoto = (RelativeLayout) findViewById(R.id.rl_photo1);
                     rlFirstPhoto.setVisibility(View.VISIBLE);
@@ -128,8 +126,7 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 }
             }
 
-            // foto kedua dan ketiga hanya ditampilkan jika foto pertama ada
-            if (null != photo2 && !TextUtils.isEmpty(photo2) && photo_available[0]) {
+            if (null != photo2 && !TextUtils.isEmpty(photo2)) {
                 tmpBmpSecond = Helper.getPhotoTemp(photo2);
                 if (null != tmpBmpSecond) {
                     stringPhoto.add(photo2);
@@ -140,7 +137,7 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 }
             }
 
-            if (null != photo3 && !TextUtils.isEmpty(photo3) && photo_available[0]) {
+            if (null != photo3 && !TextUtils.isEmpty(photo3)) {
                 tmpBmpThird = Helper.getPhotoTemp(photo3);
                 if (null != tmpBmpThird) {
                     stringPhoto.add(photo3);
@@ -151,8 +148,7 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 }
             }
         }
-        // New captures continue after the restored photos. For example, two restored photos give
-        // clicked = 2, so the next capture fills photo3.
+        // clicked counts the restored photos. A new capture fills the first slot without one.
         clicked = stringPhoto.size();
         // mendapatkan list problem option
         data.openReadable();
@@ -185,15 +181,17 @@ public class ActivityAbnormalCui extends Page implements IPage {
         ibDeletePhoto = (ImageButton) findViewById(R.id.ib_delete_photo1);
         ibDeletePhotoSecond = (ImageButton) findViewById(R.id.ib_delete_photo2);
         ibDeletePhotoThird = (ImageButton) findViewById(R.id.ib_delete_photo3);
-        // Deletes the file under Helper.BASEPATH_TEMP, drops the name from stringPhoto and hides
-        // the slot. The catch also covers a null name, so the list and view are still updated.
+        // Deletes the file under Helper.BASEPATH_TEMP unless the answer passed in still names it
+        // (Batal keeps that answer), drops the name from stringPhoto and hides the slot. The catch
+        // also covers a null name, so the list and view are still updated.
         ibDeletePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 remove = true;
                 try {
                     File file = new File(Helper.BASEPATH_TEMP, photo);
-                    file.delete();
+                    if (!milikJawaban(photo))
+                        file.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -211,7 +209,8 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 remove = true;
                 try {
                     File file = new File(Helper.BASEPATH_TEMP, photo2);
-                    file.delete();
+                    if (!milikJawaban(photo2))
+                        file.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -229,7 +228,8 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 remove = true;
                 try {
                     File file = new File(Helper.BASEPATH_TEMP, photo3);
-                    file.delete();
+                    if (!milikJawaban(photo3))
+                        file.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -250,8 +250,9 @@ public class ActivityAbnormalCui extends Page implements IPage {
                     Toast.makeText(getApplicationContext(), "Maksimal foto adalah 3", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Slots are filled in order from clicked. The file name returned for the capture
-                // is kept in that slot's field.
+                // The first slot without a shown photo is filled. The file name returned for the
+                // capture is kept in that slot's field.
+                clicked = !stringPhoto.contains(photo) ? 0 : !stringPhoto.contains(photo2) ? 1 : 2;
                 switch (clicked) {
                     case 2:
                         clicked = 3;
@@ -420,6 +421,23 @@ public class ActivityAbnormalCui extends Page implements IPage {
                     break;
             }
         }
+        if (requestCode == PICK_FROM_CAMERA) {
+            clearUnloadedPhoto();
+        }
+    }
+
+    /**
+     * Clears the name of the slot just captured when its photo was not shown, and resets clicked.
+     */
+    private void clearUnloadedPhoto() {
+        if (clicked == 1 && !stringPhoto.contains(photo)) {
+            photo = null;
+        } else if (clicked == 2 && !stringPhoto.contains(photo2)) {
+            photo2 = null;
+        } else if (clicked == 3 && !stringPhoto.contains(photo3)) {
+            photo3 = null;
+        }
+        clicked = stringPhoto.size();
     }
 
     @Override
@@ -431,5 +449,10 @@ public class ActivityAbnormalCui extends Page implements IPage {
     @Override
     public void onBackPressed() {
         kembali(null);
+    }
+
+    private boolean milikJawaban(String p) {
+        return jawaban != null && p != null && (p.equals(jawaban.getPhoto())
+                || p.equals(jawaban.getPhoto2()) || p.equals(jawaban.getPhoto3()));
     }
 }

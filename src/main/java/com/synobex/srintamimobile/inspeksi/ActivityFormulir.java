@@ -56,6 +56,8 @@ public class ActivityFormulir extends Page implements IPage {
 	private IEquipment equipment;
 
 	private Database data;
+
+	private AlertDialog punctureDialog;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -745,6 +747,7 @@ public class ActivityFormulir extends Page implements IPage {
 									intent.putExtra(Helper.PERALATAN_TYPE, equipment.getIdequipmenttype());
 									intent.putExtra(Helper.FORMULIR_ID, Helper.ID_FORM_PUNCTRE);
 									intent.putExtra(Helper.JAWABAN_VALUE1, value);
+									punctureDialog.dismiss();
 									startActivity(intent);
 								}else{
 									Helper.showDialog(ActivityFormulir.this, null, "Input yang Anda masukkan 0 atau bukan angka");
@@ -757,7 +760,7 @@ public class ActivityFormulir extends Page implements IPage {
 					});
 					
 					dialog.setView(dView);
-					dialog.show();
+					punctureDialog = dialog.show();
 
 					
 				}

@@ -134,7 +134,6 @@ public class ActivityIGWSDetail extends Page implements IPage {
 		if (this.jawaban != null) {
 			this.etKeterangan.setText(keterangan);
 
-			int state = 0;
 			// first slot
 			if (!TextUtils.isEmpty(photo)) {
 				Bitmap tmpBmp = Helper.getPhotoTemp(photo);
@@ -144,12 +143,11 @@ public class ActivityIGWSDetail extends Page implements IPage {
 					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo1);
 					rlPhoto.setVisibility(View.VISIBLE);
 					ivPhoto.setImageBitmap(tmpBmp);
-					state = 1;
 				}
 			}
 
 			// second slot
-			if (!TextUtils.isEmpty(photo2) && state != 0) {
+			if (!TextUtils.isEmpty(photo2)) {
 				Bitmap tmpBmp = Helper.getPhotoTemp(photo2);
 				if (tmpBmp != null) {
 					stringPhoto.add(photo2);
@@ -161,7 +159,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 			}
 
 			// third slot
-			if (!TextUtils.isEmpty(photo3) && state != 0) {
+			if (!TextUtils.isEmpty(photo3)) {
 				Bitmap tmpBmp = Helper.getPhotoTemp(photo3);
 				if (tmpBmp != null) {
 					stringPhoto.add(photo3);
@@ -171,8 +169,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 					ivPhoto.setImageBitmap(tmpBmp);
 				}
 			}
-			// Example: two photos restored gives clicked = 2, so the next camera press fills slot
-			// three.
+			// Example: two photos restored gives clicked = 2. The next camera press fills the first
+			// slot without a counted photo.
 			clicked = stringPhoto.size();
 		}
 
@@ -213,7 +211,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				try {
 					// A failed file delete is only logged. The slot is still cleared below.
 					File file = new File(Helper.BASEPATH_TEMP, photo);
-					file.delete();
+					if (!milikJawaban(photo))
+						file.delete();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -221,8 +220,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				// remove photo and reset view
 				stringPhoto.remove(photo);
 				photo = null;
-				// clicked follows the number of photos left. The camera button picks the next slot
-				// from that count.
+				// clicked follows the number of photos left. The camera button picks the first slot
+				// without a counted photo.
 				clicked = stringPhoto.size();
 				RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo1);
 				rlPhoto.setVisibility(View.GONE);
@@ -236,7 +235,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				remove = true;
 				try {
 					File file = new File(Helper.BASEPATH_TEMP, photo2);
-					file.delete();
+					if (!milikJawaban(photo2))
+						file.delete();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -257,7 +257,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				remove = true;
 				try {
 					File file = new File(Helper.BASEPATH_TEMP, photo3);
-					file.delete();
+					if (!milikJawaban(photo3))
+						file.delete();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -277,6 +278,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 			public void onClick(View v) {
 				// At most three photos. The counter is the list size, not clicked.
 				if (stringPhoto.size() != 3) {
+					clicked = !stringPhoto.contains(photo) ? 0 : !stringPhoto.contains(photo2) ? 1 : 2;
 					// clicked moves forward before the camera returns, so onActivityResult knows
 					// which slot the new file is for.
 					switch (clicked) {
@@ -330,6 +332,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 							int kerr = stringPhoto.size();
 							if (kerr == 0) {
 								showAlertStatus(1);
+								return;
 							} else {
 								Intent pesan = new Intent();
 								j.setIsphoto(po.getIsphoto());
@@ -356,6 +359,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 						String keterangan = etKeterangan.getText().toString();
 						if (po.getIsphoto() == 1 && stringPhoto.size() == 0) {
 							showAlertStatus(1);
+							return;
 						} else {
 							po.setValue123(Helper.VALUE1 + "");
 							Intent pesan = new Intent();
@@ -386,7 +390,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// Only camera results are handled. A cancelled capture leaves the slot unchanged.
+		// Only camera results are handled. A cancelled capture clears the name given to the slot.
 		if (requestCode == PICK_FROM_CAMERA) {
 			if (resultCode == RESULT_OK) {
 				switch (clicked) {
@@ -408,6 +412,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 					} else {
 						Toast.makeText(this, "Tidak dapat menyimpan foto, silakan ulangi kembali.", Toast.LENGTH_SHORT).show();
 						rlPhoto.setVisibility(View.GONE);
+						photo = null;
 					}
 					break;
 
@@ -427,6 +432,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 					} else {
 						Toast.makeText(this, "Tidak dapat menyimpan foto, silakan ulangi kembali.", Toast.LENGTH_SHORT).show();
 						rlPhoto2.setVisibility(View.GONE);
+						photo2 = null;
 					}
 					break;
 				case 3:
@@ -445,13 +451,26 @@ public class ActivityIGWSDetail extends Page implements IPage {
 					} else {
 						Toast.makeText(this, "Tidak dapat menyimpan foto, silakan ulangi kembali.", Toast.LENGTH_SHORT).show();
 						rlPhoto3.setVisibility(View.GONE);
+						photo3 = null;
 					}
 					break;
 
 				default:
 					break;
 				}
+			} else {
+				clearPendingPhoto();
 			}
+		}
+	}
+
+	private void clearPendingPhoto() {
+		if (clicked == 1) {
+			photo = null;
+		} else if (clicked == 2) {
+			photo2 = null;
+		} else if (clicked == 3) {
+			photo3 = null;
 		}
 	}
 
@@ -488,5 +507,10 @@ public class ActivityIGWSDetail extends Page implements IPage {
 	public void onBackPressed() {
 		// The back key behaves like Batal.
 		kembali(null);
+	}
+
+	private boolean milikJawaban(String p) {
+		return jawaban != null && p != null && (p.equals(jawaban.getPhoto())
+				|| p.equals(jawaban.getPhoto2()) || p.equals(jawaban.getPhoto3()));
 	}
 }

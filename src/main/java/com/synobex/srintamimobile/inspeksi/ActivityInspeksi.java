@@ -344,19 +344,21 @@ public class ActivityInspeksi extends Page implements IPage {
                 finalFotoStr=finalFotoStr+(j+1)+", ";
 
                 photoNameMain = null;
-                isThumbValid = jawaban.getIsphoto() == 1 ? false : true;
+                isThumbValid = isThumbValid && jawaban.getIsphoto() != 1;
             }
 
             if (!TextUtils.isEmpty(jawaban.getPhoto2())) {
                 photoName2 = Helper.getPhotoName(peralatanId+"-SRI2",jawaban.getOption().getIdproblemoption(),jawaban.getOption().getOptionflag(), true);
-                Helper.savePhotoThumbnail(Helper.getPhotoTemp(jawaban.getPhoto2()), photoName2);
+                if (!Helper.savePhotoThumbnail(Helper.getPhotoTemp(jawaban.getPhoto2()), photoName2))
+                    photoName2 = null;
             }else{
                 photoName2 = null;
             }
 
             if (!TextUtils.isEmpty(jawaban.getPhoto3())) {
                 photoName3 = Helper.getPhotoName(peralatanId+"-SRI3",jawaban.getOption().getIdproblemoption(),jawaban.getOption().getOptionflag(), true);
-                Helper.savePhotoThumbnail(Helper.getPhotoTemp(jawaban.getPhoto3()), photoName3);
+                if (!Helper.savePhotoThumbnail(Helper.getPhotoTemp(jawaban.getPhoto3()), photoName3))
+                    photoName3 = null;
             }else{
                 photoName3 = null;
             }

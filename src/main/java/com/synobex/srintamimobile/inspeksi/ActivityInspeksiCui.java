@@ -321,19 +321,21 @@ public class ActivityInspeksiCui extends Page implements IPage {
 			if (!savePhotoThumbnail) {
 				fileName = null;
 				finalFotoStr += (i + 1) + ", ";
-				// the last failed photo decides whether saving is blocked
-				isfinal = j.getIsphoto() != 1;
+				// any failed required photo blocks saving
+				isfinal = isfinal && j.getIsphoto() != 1;
 			}
 
 
 			if (!TextUtils.isEmpty(j.getPhoto2())) {
 				fileName2 = Helper.getPhotoName(peralatanId + "-SRI2", j.getOption().getIdproblemoption(), j.getOption().getOptionflag(), true);
-				Helper.savePhotoThumbnail(Helper.getPhotoTemp(j.getPhoto2()), fileName2);
+				if (!Helper.savePhotoThumbnail(Helper.getPhotoTemp(j.getPhoto2()), fileName2))
+					fileName2 = null;
 			}
 
 			if (!TextUtils.isEmpty(j.getPhoto3())) {
 				fileName3 = Helper.getPhotoName(peralatanId + "-SRI3", j.getOption().getIdproblemoption(), j.getOption().getOptionflag(), true);
-				Helper.savePhotoThumbnail(Helper.getPhotoTemp(j.getPhoto3()), fileName3);
+				if (!Helper.savePhotoThumbnail(Helper.getPhotoTemp(j.getPhoto3()), fileName3))
+					fileName3 = null;
 			}
 
 			// The three photo lists stay parallel to listProblem, with null where no photo was

@@ -322,16 +322,16 @@ public class ActivityInspeksiIGWS extends Page implements IPage {
             String fileName = null;
             String fileName2 = null;
             String fileName3 = null;
+            boolean missing = false;
 
             original_name = peralatanId + "-SRI1";
             fileName = Helper.getPhotoName(original_name, j.getOption().getIdproblemoption(), j.getOption().getOptionflag(), true);
             if (!Helper.savePhotoThumbnail(Helper.getPhotoTemp(j.getPhoto()), fileName)) {
-                // A failed first thumbnail, or a missing second or third photo, adds the 1-based
-                // question number to finalFotoStr, so one question can appear up to three times.
-                // It blocks saving only when the answer needs a photo.
-                finalFotoStr += (i+1) + ", ";
+                // A failed first thumbnail, or a missing second or third photo, on an answer that
+                // needs a photo adds its 1-based question number to finalFotoStr once and blocks
+                // saving.
                 if (j.getIsphoto() == 1) {
-                    successful = false;
+                    missing = true;
                 }
                 fileName = null;
             }
@@ -339,11 +339,11 @@ public class ActivityInspeksiIGWS extends Page implements IPage {
             if (!TextUtils.isEmpty(j.getPhoto2())) {
                 original_name = peralatanId + "-SRI2";
                 fileName2 = Helper.getPhotoName(original_name, j.getOption().getIdproblemoption(), j.getOption().getOptionflag(), true);
-                Helper.savePhotoThumbnail(Helper.getPhotoTemp(j.getPhoto2()), fileName2);
+                if (!Helper.savePhotoThumbnail(Helper.getPhotoTemp(j.getPhoto2()), fileName2))
+                    fileName2 = null;
             } else {
-                finalFotoStr += (i+1) + ", ";
                 if (j.getIsphoto() == 1) {
-                    successful = false;
+                    missing = true;
                 }
                 fileName2 = null;
             }
@@ -351,13 +351,18 @@ public class ActivityInspeksiIGWS extends Page implements IPage {
             if (!TextUtils.isEmpty(j.getPhoto3())) {
                 original_name = peralatanId + "-SRI3";
                 fileName3 = Helper.getPhotoName(original_name, j.getOption().getIdproblemoption(), j.getOption().getOptionflag(), true);
-                Helper.savePhotoThumbnail(Helper.getPhotoTemp(j.getPhoto3()), fileName3);
+                if (!Helper.savePhotoThumbnail(Helper.getPhotoTemp(j.getPhoto3()), fileName3))
+                    fileName3 = null;
             } else {
-                finalFotoStr += (i+1) + ", ";
                 if (j.getIsphoto() == 1) {
-                    successful = false;
+                    missing = true;
                 }
                 fileName3 = null;
+            }
+
+            if (missing) {
+                finalFotoStr += (i+1) + ", ";
+                successful = false;
             }
 
             // Missing slots stay null so index i still matches question i in the detail loop.
@@ -555,7 +560,7 @@ public class ActivityInspeksiIGWS extends Page implements IPage {
             }
         } else if (requestCode == PICK_COUNTER) {
         /* ++++ Ambil return counter EQP (START) */
-            if(resultCode == 0) {
+            if(resultCode == 0 && data != null) {
                 bundle = data.getExtras();
                 if (bundle != null) {
                     // Setting counterSid is what lets simpan treat the form as complete. It is

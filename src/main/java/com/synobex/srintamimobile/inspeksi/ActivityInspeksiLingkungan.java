@@ -379,21 +379,23 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 				fotoObjectTmp1 = fotoName;
 			} else {
 				finalFotoStr += (i + 1) + ", ";
-				hasFoto = jawabanTmp.getIsphoto() != 1;
+				hasFoto = hasFoto && jawabanTmp.getIsphoto() != 1;
 				fotoName = null;
 			}
 			if (!TextUtils.isEmpty(jawabanTmp.getPhoto2())) { // jika user mengambil foto 2
 				fotoName = Helper.getPhotoName(peralatanId + "-SRI2",
 						jawabanTmp.getOption().getIdproblemoption(), jawabanTmp.getOption().getOptionflag(), true);
-				Helper.savePhotoThumbnail(Helper.getPhotoTemp(jawabanTmp.getPhoto2()), fotoName);
-				fotoObjectTmp2 = fotoName;
+				if (Helper.savePhotoThumbnail(Helper.getPhotoTemp(jawabanTmp.getPhoto2()), fotoName)) {
+					fotoObjectTmp2 = fotoName;
+				}
 			}
 
 			if (!TextUtils.isEmpty(jawabanTmp.getPhoto3())) { // jika user mengambil foto 3
 				fotoName = Helper.getPhotoName(peralatanId + "-SRI3",
 						jawabanTmp.getOption().getIdproblemoption(), jawabanTmp.getOption().getOptionflag(), true);
-				Helper.savePhotoThumbnail(Helper.getPhotoTemp(jawabanTmp.getPhoto3()), fotoName);
-				fotoObjectTmp3 = fotoName;
+				if (Helper.savePhotoThumbnail(Helper.getPhotoTemp(jawabanTmp.getPhoto3()), fotoName)) {
+					fotoObjectTmp3 = fotoName;
+				}
 			}
 			fotoObject1.add(fotoObjectTmp1);
 			fotoObject2.add(fotoObjectTmp2);

@@ -247,9 +247,9 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 							"Maksimal photo adalah 3", Toast.LENGTH_SHORT)
 							.show();
 				} else {
-					// clicked names the slot the next capture fills. onActivityResult reads it to
-					// know which path and view to use.
-					switch (clicked) {
+					// The first slot not shown is filled, and clicked names it. onActivityResult
+					// reads it to know which path and view to use.
+					switch (!stringPhoto.contains(photo) ? 0 : !stringPhoto.contains(photo2) ? 1 : 2) {
 					case 0:
 						clicked = 1;
 						photo = Helper.takePhotoIntent(ActivityInspeksiLongsoranDetail.this);
@@ -280,8 +280,8 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				// clicked becomes the number of photos left, so the next capture goes to the slot
-				// with that position.
+				// clicked becomes the number of photos left. The next capture goes to the first
+				// slot not shown.
 				stringPhoto.remove(photo);
 				photo = null;
 				clicked = stringPhoto.size();
@@ -425,13 +425,10 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 
 			spinnerJenisPenahan.setSelection(adapterJenisPenahan.getItemPos(penahan.getIdObject()));
 			spinnerJenisTanah.setSelection(adapterJeninsTanahTebing.getItemPos(tanah.getIdObject()));
-			// later photos are only restored when the first one was loaded
-			int checked = 0;
 			if (!TextUtils.isEmpty(tanah.getPhoto())) {
 				photo = tanah.getPhoto();
 				Bitmap bitmap = Helper.getPhotoTemp(photo);
 				if (bitmap != null) {
-					checked++;
 					stringPhoto.add(photo);
 					ImageView ivData = (ImageView) findViewById(R.id.iv_photo1);
 					RelativeLayout rlImage = (RelativeLayout) findViewById(R.id.rl_photo1);
@@ -439,11 +436,10 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 					ivData.setImageBitmap(bitmap);
 				}
 			}
-			if (!TextUtils.isEmpty(tanah.getPhoto2()) && checked != 0) {
+			if (!TextUtils.isEmpty(tanah.getPhoto2())) {
 				photo2 = tanah.getPhoto2();
 				Bitmap bitmap = Helper.getPhotoTemp(photo2);
 				if (bitmap != null) {
-					checked++;
 					stringPhoto.add(photo2);
 					ImageView ivData = (ImageView) findViewById(R.id.iv_photo2);
 					RelativeLayout rlImage = (RelativeLayout) findViewById(R.id.rl_photo2);
@@ -451,7 +447,7 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 					ivData.setImageBitmap(bitmap);
 				}
 			}
-			if (!TextUtils.isEmpty(tanah.getPhoto3()) && checked != 0) {
+			if (!TextUtils.isEmpty(tanah.getPhoto3())) {
 				photo3 = tanah.getPhoto3();
 				Bitmap bitmap = Helper.getPhotoTemp(photo3);
 				if (bitmap != null) {
@@ -575,7 +571,8 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only successful captures with this request code are handled. A capture that gives no
+		// Successful captures with this request code are shown, and a cancelled one clears the
+		// path of its slot. A capture that gives no
 		// bitmap hides its slot and is not added to stringPhoto, so it does not count toward the
 		// limit of three.
 		if (requestCode == PICK_FROM_CAMERA) {
@@ -629,6 +626,12 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 				default:
 					break;
 				}
+			} else if (clicked == 1) {
+				photo = null;
+			} else if (clicked == 2) {
+				photo2 = null;
+			} else if (clicked == 3) {
+				photo3 = null;
 			}
 		}
 

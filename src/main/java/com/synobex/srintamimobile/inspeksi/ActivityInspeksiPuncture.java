@@ -223,12 +223,9 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
         int indexObjecType=0;
         for(FrmObjectTypes textView : listObjectTypes){
 
-            // One InternalItemDetail per object type. Every tag of this type maps to this same
-            // instance in jawaban, so a setter called through any of those tags (setPhoto,
-            // setIdObject, setNote) shows up through all of them.
-            InternalItemDetail j = new InternalItemDetail();
-            j.setIdObjecttype(textView.getIdobjecttype());
-            j.setOptiontype(textView.getOptiontype());
+            // Each tag gets its own InternalItemDetail in jawaban, with this object type's
+            // defaults, so a setter called through one tag (setPhoto, setIdObject, setNote)
+            // affects only that row.
 
             View objectTypeview = inflater.inflate(R.layout.page_formulir_puncture_item, layout, false);
             objectTypeview.setTag(textView.getIdobjecttype());
@@ -256,7 +253,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                         // no separator between the prefix and the object id. With type 30 at index
                         // 0, object 274, i = 2, idx = 3, the tag is "30-0274_2.3".
                         final String mTag = keyPerpisahTipeObject + objects.getIdobject()+"_"+i+"."+idx;
-                        jawaban.put(mTag, j);
+                        jawaban.put(mTag, newJawaban(textView));
                         View item = inflater.inflate(R.layout.page_formulir_puncture_detail_item, penggantiTmp, false);
                         item.setTag(mTag);
                         final Button btnImage = (Button) item.findViewById(R.id.puncture_detail_button);
@@ -289,7 +286,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                     // "30-1271.0". insertTanah relies on the missing "_" to save these rows
                     // without an ordering value.
                     final String mTag = keyPerpisahTipeObject + objects.getIdobject()+"."+idx;
-                    jawaban.put(mTag, j);
+                    jawaban.put(mTag, newJawaban(textView));
                     View item = inflater.inflate(R.layout.page_formulir_puncture_detail_item, penggantiTmp, false);
                     item.setTag(mTag);
                     final Button btnImage = (Button) item.findViewById(R.id.puncture_detail_button);
@@ -485,6 +482,13 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
         return listString;
     }
 
+    private InternalItemDetail newJawaban(FrmObjectTypes type) {
+        InternalItemDetail j = new InternalItemDetail();
+        j.setIdObjecttype(type.getIdobjecttype());
+        j.setOptiontype(type.getOptiontype());
+        return j;
+    }
+
 
 
     @Override
@@ -523,8 +527,8 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
 
         Iterator<View> keys = isian.values().iterator();
 
-        // Stops at the first unanswered field or missing photo. A photo counts as present if any
-        // row sharing the same InternalItemDetail has one.
+        // Stops at the first unanswered field or missing photo. A photo counts as present if its
+        // own row has one.
         while (keys.hasNext()) {
             View item = keys.next();
             String key = item.getTag().toString();

@@ -278,8 +278,8 @@ public class ActivityInspeksiSungai extends Page implements IPage {
 				}
 				stringPhoto.remove(photo);
 				photo = null;
-				// After a delete, clicked drops to the number of photos still kept, so the next
-				// capture targets the slot at that position.
+				// After a delete, clicked drops to the number of photos still kept, and the next
+				// capture targets the first slot that holds no kept photo.
 				clicked = stringPhoto.size();
 				RelativeLayout llPhoto1 = (RelativeLayout) findViewById(R.id.rl_photo1);
 				llPhoto1.setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class ActivityInspeksiSungai extends Page implements IPage {
 				} else {
 					// clicked names the slot the next camera result fills, and onActivityResult
 					// reads it to decide whether to load photo, photo2 or photo3.
-					switch (clicked) {
+					switch (firstFreeSlot()) {
 						case 0:
 							clicked = 1;
 							photo = Helper.takePhotoIntent(ActivityInspeksiSungai.this);
@@ -387,6 +387,12 @@ public class ActivityInspeksiSungai extends Page implements IPage {
 		double v = ((double) skor / flags.size());
 		skoring.setText(String.format("%1.2f", v));
 		status.setText(categories.getCategoriesText(v));
+	}
+
+	private int firstFreeSlot() {
+		if (!stringPhoto.contains(photo)) return 0;
+		if (!stringPhoto.contains(photo2)) return 1;
+		return 2;
 	}
 
 	@Override
@@ -512,7 +518,7 @@ public class ActivityInspeksiSungai extends Page implements IPage {
 			// null photo names. Each thumbnail is saved under its generated name before the temp
 			// folder is wiped after the loop.
 			if(j==(idObjects.size()-1)) {
-				if (!TextUtils.isEmpty(photo)) {
+				if (stringPhoto.contains(photo)) {
 					// Example name: mandor 7, last index 4, equipment "T12" and form 3 give
 					// "7-SRI1" + the end timestamp string + "4-T12-3".
 					name1 = mandorId + "-SRI1" + Helper.convertTimestampToStringSecond(dateEnd) + j + "-" + peralatanId + "-" + form.getFormId();
@@ -521,14 +527,14 @@ public class ActivityInspeksiSungai extends Page implements IPage {
 			}
 
 			if(j==(idObjects.size()-1)) {
-				if (!TextUtils.isEmpty(photo2)) {
+				if (stringPhoto.contains(photo2)) {
 					name2 = mandorId + "-SRI2" + Helper.convertTimestampToStringSecond(dateEnd) + j + "-" + peralatanId + "-" + form.getFormId();
 					Helper.savePhotoThumbnail(Helper.getPhotoTemp(photo2), name2);
 				}
 			}
 
 			if(j==(idObjects.size()-1)) {
-				if (!TextUtils.isEmpty(photo3)) {
+				if (stringPhoto.contains(photo3)) {
 					name3 = mandorId + "-SRI3" + Helper.convertTimestampToStringSecond(dateEnd) + j + "-" + peralatanId + "-" + form.getFormId();
 					Helper.savePhotoThumbnail(Helper.getPhotoTemp(photo3), name3);
 				}

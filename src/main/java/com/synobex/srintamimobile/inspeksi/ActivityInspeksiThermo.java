@@ -410,7 +410,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         // before that, the login radius. The distance has to be strictly smaller than the chosen
         // radius.
         double lookingFor = (duration > data.getMinDuration())? data.getRLogout() : data.getRLogin();
-        data.openReadable();
+        data.close();
 
         if(jarak < lookingFor){
             // save simpan
@@ -580,6 +580,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
                         }
                     }
 
+                    jawaban.get(tag).setValueX(valueDouble);
                     jawaban.get(tag).setNote(value.getText().toString());
                     if(tmpObj != null) {
                         // The type's first object, which the range search skips, becomes the extra

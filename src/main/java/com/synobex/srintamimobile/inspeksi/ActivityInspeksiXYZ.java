@@ -372,6 +372,7 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
             // step. Otherwise ActivitySimpanLoading supplies the location, and onActivityResult
             // then runs the distance check.
             if (row) {
+                timeend = System.currentTimeMillis();
                 new SaveInspeksiTask().execute();
             } else {
                 startActivityForResult(new Intent(this, ActivitySimpanLoading.class), SIMPAN);
@@ -648,8 +649,8 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
             if (resultCode == 0) {
                 Bundle b = data.getExtras();
                 Location mandor = (Location) b.get(Helper.INSPEKSI_LOKASI);
-                // timeend is assigned only here, so the end time written by insertXYZ comes from
-                // the SIMPAN result. It must be set before hitungJarak can start the save.
+                // Outside row mode timeend is assigned here, so the end time written by insertXYZ
+                // comes from the SIMPAN result. It must be set before hitungJarak can start the save.
                 timeend = b.getLong(Helper.INSPEKSI_TIME);
                 hitungJarak(mandor);
             }

@@ -127,7 +127,6 @@ public class ActivityInspeksiXYZItem extends Page implements IPage
 		adapterXYZItemDetail = new AdapterXYZItemDetail(this, R.layout.inspeksi_internal_item_detail, itemDetails, bundle);
 		
 		xyzDetailList.setAdapter(adapterXYZItemDetail);
-		simpan(null);
 	}
 	
 	public void addPohon()

@@ -334,19 +334,17 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
         if (detail.getOwner() != null) tOwner.setText(detail.getOwner());
 
         Bitmap photoTemp;
-        boolean flag = false;
-        // stringPhoto holds the paths of the photos currently shown. Slots 2 and 3 are only
-        // restored when slot 1 loaded, because of flag.
+        // stringPhoto holds the paths of the photos currently shown. Each slot is restored on its
+        // own.
         if (!TextUtils.isEmpty(detail.getPhoto()) && (photoTemp = Helper.getPhotoTemp(photo = detail.getPhoto())) != null) {
             stringPhoto.add(photo);
             ImageView imageView = (findViewById(R.id.iv_photo1));
             RelativeLayout relativeLayout = findViewById(R.id.rl_photo1);
             relativeLayout.setVisibility(View.VISIBLE);
             imageView.setImageBitmap(photoTemp);
-            flag = true;
         }
 
-        if (!TextUtils.isEmpty(detail.getPhoto2()) && flag) {
+        if (!TextUtils.isEmpty(detail.getPhoto2())) {
             if ((photoTemp = Helper.getPhotoTemp(photo2 = detail.getPhoto2())) != null) {
                 stringPhoto.add(photo2);
                 ImageView imageView = (findViewById(R.id.iv_photo2));
@@ -357,7 +355,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
 
         }
 
-        if (!TextUtils.isEmpty(detail.getPhoto3()) && flag) {
+        if (!TextUtils.isEmpty(detail.getPhoto3())) {
             if ((photoTemp = Helper.getPhotoTemp(photo3 = detail.getPhoto3())) != null) {
                 stringPhoto.add(photo3);
                 ImageView imageView = findViewById(R.id.iv_photo3);
@@ -366,8 +364,8 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
                 imageView.setImageBitmap(photoTemp);
             }
         }
-        // clicked is the number of photos shown. The camera button uses it to pick the next slot:
-        // 0 selects slot 1, 1 selects slot 2, 2 selects slot 3.
+        // clicked is the number of photos shown. The camera button picks the first free slot and
+        // sets clicked to that slot's number.
         clicked = stringPhoto.size();
 
 
@@ -396,7 +394,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
                 // on cancel, so the caller does not keep a path whose file was just deleted.
                 remove = true;
                 try {
-                    new File(Helper.BASEPATH_TEMP, detail.getPhoto()).delete();
+                    new File(Helper.BASEPATH_TEMP, photo).delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -415,7 +413,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
             public void onClick(View view) {
                 remove = true;
                 try {
-                    new File(Helper.BASEPATH_TEMP, detail.getPhoto2()).delete();
+                    new File(Helper.BASEPATH_TEMP, photo2).delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -432,7 +430,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
             public void onClick(View view) {
                 remove = true;
                 try {
-                    new File(Helper.BASEPATH_TEMP, detail.getPhoto3()).delete();
+                    new File(Helper.BASEPATH_TEMP, photo3).delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -467,7 +465,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
                     // clicked is advanced before the camera starts, and the slot's path field is
                     // set now. onActivityResult relies on both to know which slot the new image
                     // belongs to.
-                    switch (clicked) {
+                    switch (firstFreeSlot()) {
                         case 1:
                             clicked = 2;
                             photo2 = Helper.takePhotoIntent(ActivityInspeksiXYZItemDetail.this);
@@ -531,9 +529,9 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful camera result fills a slot. If the image cannot be read, the slot
-        // stays hidden and its path is not added to stringPhoto, so save validation does not count
-        // it.
+        // Only a successful camera result fills a slot. If the image cannot be read, or the
+        // capture is cancelled, the slot stays hidden and its path is cleared, so it is neither
+        // counted by save validation nor saved.
         if (requestCode == PICK_FROM_CAMERA) {
             if (resultCode == RESULT_OK) {
                 Bitmap photo = null;
@@ -551,6 +549,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
                         } else {
                             Toast.makeText(this, "Tidak dapat menyimpan foto, silakan ulangi kembali.", Toast.LENGTH_SHORT).show();
                             relativeLayout.setVisibility(View.GONE);
+                            this.photo = null;
                         }
                         break;
                     case 2:
@@ -564,6 +563,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
                         } else {
                             Toast.makeText(this, "Tidak dapat menyimpan foto, silakan ulangi kembali.", Toast.LENGTH_SHORT).show();
                             relativeLayout.setVisibility(View.GONE);
+                            this.photo2 = null;
                         }
                         break;
                     case 3:
@@ -577,9 +577,16 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
                         } else {
                             Toast.makeText(this, "Tidak dapat menyimpan foto, silakan ulangi kembali.", Toast.LENGTH_SHORT).show();
                             relativeLayout.setVisibility(View.GONE);
+                            this.photo3 = null;
                         }
                         break;
                 }
+            } else if (clicked == 1) {
+                photo = null;
+            } else if (clicked == 2) {
+                photo2 = null;
+            } else if (clicked == 3) {
+                photo3 = null;
             }
         }
     }
@@ -590,6 +597,15 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
      */
     protected void calculateU() {
         tKategori.setText(categories.getCategoriesText(valueU));
+    }
+
+    /**
+     * Returns 0, 1 or 2 for the first slot whose path is not among the photos shown.
+     */
+    private int firstFreeSlot() {
+        if (!stringPhoto.contains(photo)) return 0;
+        if (!stringPhoto.contains(photo2)) return 1;
+        return 2;
     }
 
     /**

@@ -49,6 +49,7 @@ import java.util.TimeZone;
 public class ActivityPencarianLoading extends Page implements IPage {
 	private LocationManager locManager;
 	private LocationListener locListener;
+	private GpsStatus.NmeaListener nmeaListener;
 	private TextView tvHitung;
 	private boolean getlocation = false;
 	private Database data;
@@ -79,6 +80,15 @@ public class ActivityPencarianLoading extends Page implements IPage {
 		setContentView(R.layout.page_cari_loading);
 		
 		pageSetup();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if(nmeaListener != null) {
+			locManager.removeNmeaListener(nmeaListener);
+			nmeaListener = null;
+		}
+		super.onDestroy();
 	}
 	
 	@Override
@@ -179,7 +189,7 @@ public class ActivityPencarianLoading extends Page implements IPage {
         // provider reports.
         locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0,  0, locListener);
         
-        locManager.addNmeaListener(new GpsStatus.NmeaListener() {
+        nmeaListener = new GpsStatus.NmeaListener() {
 			@Override
 			public void onNmeaReceived(long timestamp, String nmea) {
 				if(parseNMEA(nmea)) {
@@ -195,7 +205,8 @@ public class ActivityPencarianLoading extends Page implements IPage {
 					GPZDAString = nmea;
 				}
 			}
-		});
+		};
+        locManager.addNmeaListener(nmeaListener);
         
 		Timeout timeout = new Timeout();
 		timeout.execute(new String[]{""});
@@ -296,11 +307,11 @@ public class ActivityPencarianLoading extends Page implements IPage {
 		long time = loc.getTime();
 		
 		if(GPZ) {
-			// Fields 2 to 6 of the last $GPZDA sentence seen replace the fix time as given to
-			// Calendar.set. Seconds keep their value from Calendar.getInstance().
+			// The UTC date and the hour and minute of the last $GPZDA sentence seen replace the
+			// fix time. Seconds keep their value from Calendar.getInstance().
 			String[] arrGPZ = GPZDAString.split(",");
-			Calendar c = Calendar.getInstance();
-			c.set(Integer.parseInt(arrGPZ[4]), Integer.parseInt(arrGPZ[3]), Integer.parseInt(arrGPZ[2]), Integer.parseInt(arrGPZ[5]), Integer.parseInt(arrGPZ[6]));
+			Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+			c.set(Integer.parseInt(arrGPZ[4]), Integer.parseInt(arrGPZ[3]) - 1, Integer.parseInt(arrGPZ[2]), Integer.parseInt(arrGPZ[1].substring(0, 2)), Integer.parseInt(arrGPZ[1].substring(2, 4)));
 			time = c.getTimeInMillis();
 		}
 		
@@ -677,7 +688,7 @@ public class ActivityPencarianLoading extends Page implements IPage {
             }
         } catch (Exception e) {}
             
-        return Integer.toHexString(nChecksum);
+        return String.format("%02X", nChecksum);
     }
 	
 	public static boolean isMockLocationOn(Location location, Context context) {

@@ -108,8 +108,12 @@ public class ActivityPilihTower extends Page implements IPage
         // All incoming extras are carried over, and the keys below add to or overwrite them.
         intent.putExtras(getIntent().getExtras());
 
-        intent.putExtra(Helper.PERALATAN_ID,equipmentList.get(getPilihan()).getIdEquipment());
-        intent.putExtra(Helper.PERALATAN_TYPE,equipmentList.get(getPilihan()).getIdEquipmentType());
+        int pilihan = getPilihan();
+        if(pilihan < 0){
+            return;
+        }
+        intent.putExtra(Helper.PERALATAN_ID,equipmentList.get(pilihan).getIdEquipment());
+        intent.putExtra(Helper.PERALATAN_TYPE,equipmentList.get(pilihan).getIdEquipmentType());
         intent.putExtra(Helper.INSPEKSI_TIME,time);
         intent.putExtra(Helper.INSPEKSI_TANGGAL,tanggal);
         intent.putExtra(Helper.INSPEKSI_JAM,jam);

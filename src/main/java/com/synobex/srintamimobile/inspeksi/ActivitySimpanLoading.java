@@ -25,6 +25,7 @@ import com.synobex.srintamimobile.face.IPage;
 import id.synobex.cbmtrans.R;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Takes a GPS fix by averaging 10 readings, rejects mock locations and returns location and time;
@@ -38,6 +39,7 @@ public class ActivitySimpanLoading extends Page implements IPage
     private Location mandor;
     private TextView tvHitung;
     private int LOCATION_SETTING_REQUEST=0;
+    private GpsStatus.NmeaListener nmeaListener;
 
     /**
      * Holds 10 latitude/longitude pairs filled by the listener in cariLoading.
@@ -146,7 +148,7 @@ public class ActivitySimpanLoading extends Page implements IPage
         // fast as possible.
         locManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locListener);
 
-        locManager.addNmeaListener(new GpsStatus.NmeaListener()
+        nmeaListener = new GpsStatus.NmeaListener()
         {
             @Override
             public void onNmeaReceived(long timestamp, String nmea)
@@ -174,7 +176,8 @@ public class ActivitySimpanLoading extends Page implements IPage
 
                 }
             }
-        });
+        };
+        locManager.addNmeaListener(nmeaListener);
 
         new Timeout().execute("");
 
@@ -210,10 +213,10 @@ public class ActivitySimpanLoading extends Page implements IPage
             if (GPZ)
             {
                 String[] data = GPZDAString.split(",");
-                Calendar calendar = Calendar.getInstance();
-                // Year, month, day, hour and minute come from fields 4, 3, 2, 5 and 6; seconds and
-                // milliseconds stay those of the device clock.
-                calendar.set(Integer.parseInt(data[4]), Integer.parseInt(data[3]), Integer.parseInt(data[2]), Integer.parseInt(data[5]), Integer.parseInt(data[6]));
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                // Year, month and day come from fields 4, 3 and 2, hour and minute from the UTC time
+                // in field 1; seconds and milliseconds stay those of the device clock.
+                calendar.set(Integer.parseInt(data[4]), Integer.parseInt(data[3]) - 1, Integer.parseInt(data[2]), Integer.parseInt(data[1].substring(0, 2)), Integer.parseInt(data[1].substring(2, 4)));
 
                 timeInMilis = calendar.getTimeInMillis();
             }
@@ -306,6 +309,7 @@ public class ActivitySimpanLoading extends Page implements IPage
             // Runs on every exit from the loop, including after a fix that already removed the
             // listener.
             locManager.removeUpdates(locListener);// matikan gps.
+            locManager.removeNmeaListener(nmeaListener);
 
 
             return null;

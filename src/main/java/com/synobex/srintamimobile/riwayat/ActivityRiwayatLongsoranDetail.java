@@ -75,16 +75,16 @@ public class ActivityRiwayatLongsoranDetail extends Page implements IPage {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Header and footer are added before setAdapter below, because older ListView versions
-        // refuse headers added after an adapter is set. The header also has to be attached before
-        // the riwayat_tv_* lookups, since findViewById searches only the activity's current view
-        // tree.
-        lvDetail.addHeaderView(inflater.inflate(R.layout.riwayat_inspeksi_header, lvDetail, false));
+        // refuse headers added after an adapter is set. The riwayat_tv_* lookups search the
+        // inflated header view itself, since it is not in the activity's view tree until layout.
+        View header = inflater.inflate(R.layout.riwayat_inspeksi_header, lvDetail, false);
+        lvDetail.addHeaderView(header);
         lvDetail.addFooterView(inflater.inflate(R.layout.button_kembali, lvDetail, false));
 
-        TextView txtNomor = (TextView) findViewById(R.id.riwayat_tv_nomor), txtPenghantar = (TextView) findViewById(R.id.riwayat_tv_penghantar),
-                txtFormulir = (TextView) findViewById(R.id.riwayat_tv_formulir),
-                txtWaktu = (TextView) findViewById(R.id.riwayat_tv_tanggal), txtJam = (TextView) findViewById(R.id.riwayat_tv_jam),
-                txtDuration = (TextView) findViewById(R.id.riwayat_tv_durasi);
+        TextView txtNomor = (TextView) header.findViewById(R.id.riwayat_tv_nomor), txtPenghantar = (TextView) header.findViewById(R.id.riwayat_tv_penghantar),
+                txtFormulir = (TextView) header.findViewById(R.id.riwayat_tv_formulir),
+                txtWaktu = (TextView) header.findViewById(R.id.riwayat_tv_tanggal), txtJam = (TextView) header.findViewById(R.id.riwayat_tv_jam),
+                txtDuration = (TextView) header.findViewById(R.id.riwayat_tv_durasi);
 
         EquipmentLite2 eqItem;
         // The database is open only around the joint check and the equipment lookup, then closed

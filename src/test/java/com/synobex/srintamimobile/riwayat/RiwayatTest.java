@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -172,6 +175,30 @@ public class RiwayatTest {
         assertEquals("> 10 M", text(d, R.id.objekSungai2));
         assertEquals("ADA", text(d, R.id.objekSungai5));
         assertEquals("WASPADA", text(d, R.id.objekSungaiStatus));
+    }
+
+    @Test
+    public void longsoranDetailShowsItsHeaderAndItsThirdPhoto() {
+        // Saved as ActivityInspeksiLongsoran saves a location: slope, retaining and soil, with the
+        // photos on the soil.
+        db.openWriteable();
+        int id = (int) db.insertInspeksiInternal("", Helper.ID_FORM_LONGSORAN, "T001", "22", 1, "KEY-LONGSORAN", start,
+                Helper.STATUS_MOBILE, 1.0812, 104.1203, start, end, 300, null, "22.1", null, null, null, "");
+        int[] objects = {5, 8, 10}, types = {3, 4, 5};
+        for (int i = 0; i < objects.length; i++) {
+            boolean soil = i == 2;
+            Double x = i == 0 ? 2.0 : null, y = i == 0 ? 3.0 : null; // the slope's X and Y
+            db.insertInspeksiInternalDetail(id, 1, objects[i], x, y, null, null, null, "", "",
+                    soil ? photo("L1") : null, soil ? photo("L2") : null, soil ? photo("L3") : null, "", "", "", 1, 9, 1, null, types[i], "");
+        }
+        db.close();
+
+        ActivityRiwayatLongsoranDetail d = detail(row(history(R.id.bt_riwayat_xyz, ActivityRiwayatInspectionInternal.class), 0),
+                ActivityRiwayatLongsoranDetail.class);
+        assertEquals("NO. TOWER : T.001", text(d, R.id.riwayat_tv_nomor));
+        View entry = row(d.findViewById(R.id.form_lv_longsoran_riwayat_detail), 0);
+        Drawable third = ((ImageView) entry.findViewById(R.id.iv_photo3)).getDrawable();
+        assertTrue(shadowOf(((BitmapDrawable) third).getBitmap()).getCreatedFromPath().endsWith("/L3"));
     }
 
     @Test

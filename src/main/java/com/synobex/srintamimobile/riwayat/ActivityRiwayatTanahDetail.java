@@ -205,7 +205,7 @@ public class ActivityRiwayatTanahDetail extends Page implements IPage {
                 tvItemTitle.setText(objectTypeName);
 
                 if (detail.getOptiontype().intValue() == 1) {
-                    tvItemValue.setText(detail.getValuex() + "\n" + detail.getCaption());
+                    tvItemValue.setText((detail.getValuex() != null ? detail.getValuex() + "\n" : "") + detail.getCaption());
                     // Same rule as the puncture branch: flag 9 is green, anything else is red.
                     if (detail.getOptionflag().intValue() == 9) {
                         tvItemValue.setTextColor(getResources().getColor(R.color.green));

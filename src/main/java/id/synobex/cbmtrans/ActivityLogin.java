@@ -175,8 +175,15 @@ public class ActivityLogin extends Page implements IPage {
 				data.close();
 				if (gp != null) {
 					// the ground patrol number must be numeric
-					Integer.parseInt(gp
-							.getGroundpatrolnumber());
+					try {
+						Integer.parseInt(gp
+								.getGroundpatrolnumber());
+					} catch (NumberFormatException e) {
+						Toast.makeText(getApplicationContext(),
+								"Nomor Mandor / ID Pegawai tidak ditemukan. Silakan coba kembali.",
+								Toast.LENGTH_SHORT).show();
+						return;
+					}
 					Helper.ID_EMPLOYEE = null;
 					Helper.ID_PGP = Integer.toString(gp.getIdgroundpatrol());
 					SessionManager.setIdGroundpatrol(this, String.valueOf(gp.getIdgroundpatrol()));

@@ -81,6 +81,7 @@ public class AdapterAbnormal extends ArrayAdapter<ProblemOption> {
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 holder.spinner.setAdapter(adapter);
                 holder.spinnerLayout.setVisibility(View.VISIBLE);
+                holder.tLayout2.setVisibility(View.GONE);
                 holder.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -100,7 +101,8 @@ public class AdapterAbnormal extends ArrayAdapter<ProblemOption> {
                     }
                 });
             }else{
-                holder.tValue2.addTextChangedListener(new TextWatcher() {
+                holder.tValue2.removeTextChangedListener((TextWatcher) holder.tValue2.getTag());
+                TextWatcher watcher2 = new TextWatcher() {
                     public void afterTextChanged(Editable s) {}
 
                     public void beforeTextChanged(CharSequence s, int start,
@@ -116,15 +118,20 @@ public class AdapterAbnormal extends ArrayAdapter<ProblemOption> {
                             m.setValue123(value123);
                         }
                     }
-                });
+                };
+                holder.tValue2.addTextChangedListener(watcher2);
+                holder.tValue2.setTag(watcher2);
                 // Setting the text runs the watcher added above, which copies a non-empty value
                 // back to m.
                 holder.tValue2.setText(m.getValue123());
                 holder.tLayout2.setVisibility(View.VISIBLE);
+                holder.spinnerLayout.setVisibility(View.GONE);
             }
+            holder.tLayout3.setVisibility(View.GONE);
         } else if (m.getOptiontype() == 3) {
             holder.tLabel.setText(m.getLabel());
-            holder.tValue3.addTextChangedListener(new TextWatcher() {
+            holder.tValue3.removeTextChangedListener((TextWatcher) holder.tValue3.getTag());
+            TextWatcher watcher3 = new TextWatcher() {
                 public void afterTextChanged(Editable s) {}
 
                 public void beforeTextChanged(CharSequence s, int start,
@@ -138,9 +145,13 @@ public class AdapterAbnormal extends ArrayAdapter<ProblemOption> {
                         m.setValue123(value123);
                     }
                 }
-            });
+            };
+            holder.tValue3.addTextChangedListener(watcher3);
+            holder.tValue3.setTag(watcher3);
             holder.tValue3.setText(m.getValue123());
             holder.tLayout3.setVisibility(View.VISIBLE);
+            holder.tLayout2.setVisibility(View.GONE);
+            holder.spinnerLayout.setVisibility(View.GONE);
         } else {
             holder.bJawab.setVisibility(View.VISIBLE);
             holder.tLayout2.setVisibility(View.GONE);

@@ -391,19 +391,19 @@ public class Helper {
     }
 
 
-    public static String generateInspectionKey(int id_pgp, Date date, int id_formulir) {
+    public static String generateInspectionKey(int id_pgp, Date date, int sequence) {
 
         // Math.round over [100, 200) yields 100 to 200 inclusive. The key is id_pgp, then 12 date
-        // digits (ddMMyyHHmmss), then the three-digit random value, then id_formulir, joined with
-        // no separators. For example, id_pgp 7, random 153 and form 1 give "7" + date digits +
+        // digits (ddMMyyHHmmss), then the three-digit random value, then sequence, joined with
+        // no separators. For example, id_pgp 7, random 153 and sequence 1 give "7" + date digits +
         // "153" + "1".
         int random = (int)Math.round(Math.random() * 100 + 100); //generate random number with range 100 up to 200
 
         String formatdate = new SimpleDateFormat("ddMMyyHHmmss").format(date);
-        return String.valueOf(id_pgp) + formatdate + random + id_formulir ;
+        return String.valueOf(id_pgp) + formatdate + random + sequence ;
     }
 
-    public static String generateInspectionInternalKey(int id_pgp, Date date, int id_formulir, int id_object) {
+    public static String generateInspectionInternalKey(int id_pgp, Date date, int sequence, int formId) {
 
         int min = 100;
         int max = 999;
@@ -411,7 +411,7 @@ public class Helper {
         int random = (int)(Math.random() * (max - min + 1)) + min; //generate random number with range 100 up to 999
 
         String formatdate = new SimpleDateFormat("ddMMyyHHmmss").format(date);
-        return String.valueOf(id_pgp) + formatdate + random + id_formulir ;
+        return String.valueOf(id_pgp) + formatdate + random + sequence ;
     }
 
     /**

@@ -2520,17 +2520,12 @@ public class Database extends SQLiteOpenHelper {
         db.insert("db_version", "_id", values2);
     }
 
-    /**
-     * Several parameters are written to columns with other names: idtower goes to idequipment,
-     * notes to inspectionhour, type to datastatus, employeeid to iduser and version to note.
-     * idgardu, idbay and idline are stored as given.
-     */
-    public long insertInspection(String idform, String idtower, int iduser, String idgardu, String idregion, String idbay, String idline, String techidentno, String inspectionkey, String pstcode, String serialnumber, long inspecitondate, String notes, String type, double lat, double lng, long datetime, long newdatetime, double duration, String status, String employeeid, String version, String idsch) {
+    public long insertInspection(String idform, String idequipment, int idgroundpatrol, String idgardu, String idregion, String idbay, String idline, String techidentno, String inspectionkey, String pstcode, String equipmentnumber, long inspectiondate, String inspectionhour, String datastatus, double lat, double lng, long starttime, long endtime, double duration, String status, String iduser, String note, String idsch) {
         ContentValues values = new ContentValues();
 
         values.put("idform", idform);
-        values.put("idequipment", idtower);
-        values.put("idgroundpatrol", iduser);
+        values.put("idequipment", idequipment);
+        values.put("idgroundpatrol", idgroundpatrol);
         values.put("idregion", idregion);
         values.put("inspectionkey", inspectionkey);
         values.put("pstcode", pstcode);
@@ -2538,18 +2533,18 @@ public class Database extends SQLiteOpenHelper {
         values.put("idbay", idbay);
         values.put("idline", idline);
         values.put("techidentno", techidentno);
-        values.put("equipmentnumber", serialnumber);
-        values.put("inspectiondate", inspecitondate);
-        values.put("inspectionhour", notes);
-        values.put("datastatus", type);
+        values.put("equipmentnumber", equipmentnumber);
+        values.put("inspectiondate", inspectiondate);
+        values.put("inspectionhour", inspectionhour);
+        values.put("datastatus", datastatus);
         values.put("locklatitude", lat);
         values.put("locklongitude", lng);
-        values.put("starttime", datetime);
-        values.put("endtime", newdatetime);
+        values.put("starttime", starttime);
+        values.put("endtime", endtime);
         values.put("duration", duration);
         values.put("status", status);
-        values.put("iduser", employeeid);
-        values.put("note", version);
+        values.put("iduser", iduser);
+        values.put("note", note);
         values.put("idsch", idsch);
 
         return myDatabase.insert("trs_inspections", "idinspection", values);
@@ -2583,25 +2578,25 @@ public class Database extends SQLiteOpenHelper {
     }
 
     /**
-     * idlocationlock is stored as idinspection. warno2 is used as a column name and warno3 as that
-     * column's value, so the caller chooses one extra column.
+     * extraColumn is used as a column name and extraValue as that column's value, so the caller
+     * chooses one extra column.
      */
-    public long insertInspectionDetail(int idlocationlock, String nama, String rating, String notes, String catatan, String linenum, long starttime, long endtime, int value1, int value2, String value3, String photoName, String toa, String warno2, String warno3) {
+    public long insertInspectionDetail(int idinspection, String idproblem, String idproblemoption, String idcomponent, String caption, String note, long detaildate, long detailenddate, int optiontype, int optionflag, String photo, String photo2, String photo3, String extraColumn, String extraValue) {
         ContentValues values = new ContentValues();
-        values.put("idinspection", idlocationlock);
-        values.put("idproblem", nama);
-        values.put("idproblemoption", rating);
-        values.put("idcomponent", notes);
-        values.put("caption", catatan);
-        values.put("note", linenum);
-        values.put("detaildate", starttime);
-        values.put("detailenddate", endtime);
-        values.put("optiontype", value1);
-        values.put("optionflag", value2);
-        values.put("photo", value3);
-        values.put("photo2", photoName);
-        values.put("photo3", toa);
-        values.put(warno2, warno3);
+        values.put("idinspection", idinspection);
+        values.put("idproblem", idproblem);
+        values.put("idproblemoption", idproblemoption);
+        values.put("idcomponent", idcomponent);
+        values.put("caption", caption);
+        values.put("note", note);
+        values.put("detaildate", detaildate);
+        values.put("detailenddate", detailenddate);
+        values.put("optiontype", optiontype);
+        values.put("optionflag", optionflag);
+        values.put("photo", photo);
+        values.put("photo2", photo2);
+        values.put("photo3", photo3);
+        values.put(extraColumn, extraValue);
         return myDatabase.insert("trs_inspectiondetails", "idinspectiondetail", values);
     }
 
@@ -2791,7 +2786,7 @@ public class Database extends SQLiteOpenHelper {
     }
 
     public InternalForm getInternalFormDataFKS(String idform, String idsch, String idequipment) {
-        InternalForm myITem = null;
+        InternalForm form = null;
         // With the LEFT JOIN the form row comes back even when no inspection matches.
         // INSPECTIONDATE is then NULL. Otherwise it is the latest date for that form, schedule and
         // equipment.
@@ -2818,23 +2813,23 @@ public class Database extends SQLiteOpenHelper {
                 String.valueOf(idequipment), String.valueOf(idform)});
         if(myCursor.getCount()>0){
             myCursor.moveToFirst();
-            myITem = parseToInternalFormFKS(myCursor);
+            form = parseToInternalFormFKS(myCursor);
         }
         myCursor.close();
-        return myITem;
+        return form;
     }
 
     public InternalForm getInternalFormData(int formid){
-        InternalForm myITem = null;
+        InternalForm form = null;
         // Reads the same form columns as getInternalFormDataFKS, but without an inspection date.
         // It returns null when the form ID has no row.
         Cursor myCursor = myDatabase.rawQuery("SELECT * FROM FRM_FORMINTERNALS where idforminternal = " + formid, null);
         if(myCursor.getCount()>0){
             myCursor.moveToFirst();
-            myITem = parseToInternalForm(myCursor);
+            form = parseToInternalForm(myCursor);
         }
         myCursor.close();
-        return myITem;
+        return form;
     }
 
     protected InternalForm parseToInternalForm(Cursor myCursor) {

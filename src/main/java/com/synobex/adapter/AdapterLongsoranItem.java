@@ -126,8 +126,8 @@ public class AdapterLongsoranItem extends ArrayAdapter<InternalItem> {
 				// The caller's bundle extras are added to the same intent.
 				intent.putExtra(Helper.LONGSORAN_ITEM_PARCEL, (Parcelable) internalItemArrayList.get(position));
 				intent.putExtras(bundle);
-				// Request code 37 must match what the host activity checks in onActivityResult.
-				context.startActivityForResult(intent, 37);			
+				// LONGSORAN_DETAIL_ITEM must match what the host activity checks in onActivityResult.
+				context.startActivityForResult(intent, Helper.LONGSORAN_DETAIL_ITEM);			
 			}
 		});
 		

@@ -107,7 +107,7 @@ public class AdapterXYZItem extends ArrayAdapter<InternalItem>  {
                 Intent intent = new Intent(context, ActivityInspeksiXYZItem.class);
                 intent.putExtra(Helper.XYZ_ITEM_PARCEL, (Parcelable) xyzItemArrayList.get(xyzItemPosition));
                 intent.putExtras(bundle);
-                context.startActivityForResult(intent,99);
+                context.startActivityForResult(intent,Helper.XYZ_ITEM);
 
             }
 

@@ -81,7 +81,7 @@ public class AdapterXYZItemDetail extends ArrayAdapter<InternalItemDetail> {
                 Intent intent = new Intent(context, ActivityInspeksiXYZItemDetail.class);
                 intent.putExtra(Helper.XYZ_ITEM_DETAIL_PARCEL, itemDetails.get(xyzDetailPosition));
                 intent.putExtras(bundle);
-                context.startActivityForResult(intent,98);
+                context.startActivityForResult(intent,Helper.XYZ_DETAIL);
             }
         });
 

@@ -160,7 +160,7 @@ public class ActivityInspeksiLongsoran extends Page implements IPage {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // inspection cancelled
-                setResult(32);
+                setResult(Helper.LONGSORAN_BATAL);
                 finish();
             }
         };
@@ -303,7 +303,7 @@ public class ActivityInspeksiLongsoran extends Page implements IPage {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                setResult(31);
+                setResult(Helper.LONGSORAN_SIMPAN);
                 finish();
 
             }
@@ -389,7 +389,7 @@ public class ActivityInspeksiLongsoran extends Page implements IPage {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            // Closes the database before the success dialog, whose OK returns result 31 to the
+            // Closes the database before the success dialog, whose OK returns LONGSORAN_SIMPAN to the
             // caller.
             data.close();
             dialog.dismiss();
@@ -415,10 +415,10 @@ public class ActivityInspeksiLongsoran extends Page implements IPage {
                 hitungJarak(mandor);
             }
 
-        } else if (requestCode == 37) {
+        } else if (requestCode == Helper.LONGSORAN_DETAIL_ITEM) {
 
             // updated longsoran item
-            if (resultCode == 34) {
+            if (resultCode == Helper.LONGSORAN_DETAIL_SIMPAN) {
 
                 InternalItem itemFinal = data.getParcelableExtra(Helper.LONGSORAN_ITEM_PARCEL);
                 adapterLongsoranItem.saveItem(itemFinal);

@@ -82,7 +82,7 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 		Utils.onActivityCreateSetTheme(this);
 		setContentView(R.layout.page_formulir_longsoran_detail);
 		// The item arrives as a parcel under LONGSORAN_ITEM_PARCEL. It is returned under the same
-		// key with result 34.
+		// key with LONGSORAN_DETAIL_SIMPAN.
 		item = (InternalItem) getIntent().getParcelableExtra(
 				Helper.LONGSORAN_ITEM_PARCEL);
 		database = new Database(this);
@@ -483,7 +483,7 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 
 	@Override
 	public void kembali(View view) {
-		setResult(35);
+		setResult(Helper.LONGSORAN_DETAIL_BATAL);
 		if (remove) {
 			InternalItemDetail detail = new InternalItemDetail(
 					item.getIdLocation(), 5, "");
@@ -496,7 +496,7 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 			
 			Intent returnIntent = new Intent();
 			returnIntent.putExtra(Helper.LONGSORAN_ITEM_PARCEL, item);
-			setResult(34, returnIntent);
+			setResult(Helper.LONGSORAN_DETAIL_SIMPAN, returnIntent);
 		}
 		finish();
 	}
@@ -549,7 +549,7 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 
 			Intent returnIntent = new Intent();
 			returnIntent.putExtra(Helper.LONGSORAN_ITEM_PARCEL, item);
-			setResult(34, returnIntent);
+			setResult(Helper.LONGSORAN_DETAIL_SIMPAN, returnIntent);
 			finish();
 		} else {
 			dialog.show();

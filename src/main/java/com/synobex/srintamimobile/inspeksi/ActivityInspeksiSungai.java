@@ -400,7 +400,7 @@ public class ActivityInspeksiSungai extends Page implements IPage {
 		Helper.showConfirmCancelInsepksi(this, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialogInterface, int i) {
-				setResult(22);
+				setResult(Helper.SUNGAI_BATAL);
 				finish();
 			}
 		});

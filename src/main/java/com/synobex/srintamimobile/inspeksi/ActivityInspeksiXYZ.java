@@ -299,8 +299,8 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
 
                             data.close();
 
-                            // Result 89 reports a cancelled form. Saving reports 88 instead.
-                            setResult(89);
+                            // XYZ_BATAL reports a cancelled form. Saving reports XYZ_SIMPAN instead.
+                            setResult(Helper.XYZ_BATAL);
                             finish();
                         }
                     })
@@ -322,7 +322,7 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
             if (row)
                 Helper.showDialog(this, "Info", "Formulir ini wajib diisi.");
             else {
-                setResult(89);
+                setResult(Helper.XYZ_BATAL);
                 finish();
             }
         }
@@ -515,12 +515,12 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // In row mode the result goes through the Singleton and no result code is set.
-                // Otherwise 88 is returned. The dialog cannot be dismissed except by OK.
+                // Otherwise XYZ_SIMPAN is returned. The dialog cannot be dismissed except by OK.
                 if(row) {
                     Singleton.getInstance().setData(row);
                     finish();
                 } else {
-                    setResult(88);
+                    setResult(Helper.XYZ_SIMPAN);
                     finish();
                 }
             }
@@ -616,7 +616,7 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
         // The screen's own extras are forwarded so the detail screen sees the same equipment and
         // inspection data.
         i.putExtras(extras);
-        startActivityForResult(i, 98);
+        startActivityForResult(i, Helper.XYZ_DETAIL);
     }
 
     private void addBangunan() {
@@ -626,7 +626,7 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
         i.putExtra(Helper.XYZ_ITEM_DETAIL_PARCEL, detail);
         i.putExtra(Helper.BOOLEAN_NORMAL, false);
         i.putExtras(extras);
-        startActivityForResult(i, 98);
+        startActivityForResult(i, Helper.XYZ_DETAIL);
     }
 
     private void addNormal() {
@@ -636,7 +636,7 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
         i.putExtra(Helper.XYZ_ITEM_DETAIL_PARCEL, detail);
         i.putExtra(Helper.BOOLEAN_NORMAL, true);
         i.putExtras(extras);
-        startActivityForResult(i, 98);
+        startActivityForResult(i, Helper.XYZ_DETAIL);
     }
 
     @Override
@@ -654,10 +654,10 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
                 timeend = b.getLong(Helper.INSPEKSI_TIME);
                 hitungJarak(mandor);
             }
-        } else if (requestCode == 98) {
-            // Request 98 is shared by all three add buttons. Only result code 101 carries an item
+        } else if (requestCode == Helper.XYZ_DETAIL) {
+            // XYZ_DETAIL is shared by all three add buttons. Only XYZ_DETAIL_SIMPAN carries an item
             // to append.
-            if (resultCode == 101) {
+            if (resultCode == Helper.XYZ_DETAIL_SIMPAN) {
                 InternalItemDetail detail = data.getParcelableExtra("xyz_detail");
                 adapterXYZItemDetail.saveItem(detail);
                 adapterXYZItemDetail.notifyDataSetChanged();

@@ -138,7 +138,7 @@ public class ActivityInspeksiXYZItem extends Page implements IPage
 		intent.putExtra(Helper.XYZ_ITEM_DETAIL_PARCEL, itemDetail);
 		intent.putExtras(bundle);
 		// 98 is the request code checked in onActivityResult.
-		startActivityForResult(intent, 98);
+		startActivityForResult(intent, Helper.XYZ_DETAIL);
 	}
 	
 	public void addBangunan()
@@ -149,7 +149,7 @@ public class ActivityInspeksiXYZItem extends Page implements IPage
 		Intent intent = new Intent(ActivityInspeksiXYZItem.this, ActivityInspeksiXYZItemDetail.class);
 		intent.putExtra(Helper.XYZ_ITEM_DETAIL_PARCEL, itemDetail);
 		intent.putExtras(bundle);
-		startActivityForResult(intent, 98);
+		startActivityForResult(intent, Helper.XYZ_DETAIL);
 	}
 	
 	public void simpan(View view)
@@ -160,7 +160,7 @@ public class ActivityInspeksiXYZItem extends Page implements IPage
 		Intent i = new Intent();
 		i.putExtra("xyz_detail", xyzItem);
 		// 103 marks a save; kembali sends 102 with no data.
-		setResult(103, i);
+		setResult(Helper.XYZ_ITEM_SIMPAN, i);
 		finish();
 	}
 	
@@ -168,10 +168,10 @@ public class ActivityInspeksiXYZItem extends Page implements IPage
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == 98)
+		if(requestCode == Helper.XYZ_DETAIL)
 		{
 			// Only result 101 carries a detail; any other result leaves the list unchanged.
-			if(resultCode == 101)
+			if(resultCode == Helper.XYZ_DETAIL_SIMPAN)
 			{
 				InternalItemDetail itemDetail = data.getParcelableExtra("xyz_detail");
 				adapterXYZItemDetail.saveItem(itemDetail);
@@ -183,7 +183,7 @@ public class ActivityInspeksiXYZItem extends Page implements IPage
 	@Override
 	public void kembali(View v)
 	{
-		setResult(102);
+		setResult(Helper.XYZ_ITEM_BATAL);
 		finish();
 	}
 	

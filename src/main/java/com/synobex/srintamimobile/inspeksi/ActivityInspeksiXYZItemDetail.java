@@ -874,7 +874,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
             detail.setNormal(true);
             final Intent intent = new Intent();
             intent.putExtra("xyz_detail", (Parcelable) detail);
-            setResult(101, intent);
+            setResult(Helper.XYZ_DETAIL_SIMPAN, intent);
             finish();
         } else {
             // valueX, valueY and valueZ are never changed on this screen, so they are saved as
@@ -897,7 +897,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
             detail.setNormal(false);
             final Intent intent = new Intent();
             intent.putExtra("xyz_detail", (Parcelable) detail);
-            setResult(101, intent);
+            setResult(Helper.XYZ_DETAIL_SIMPAN, intent);
             finish();
         }
     }
@@ -908,14 +908,14 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
     public void kembali(final View v) {
         // Code 100 means cancelled without changes. It is replaced by 101 with the detail when a
         // photo was deleted, so the caller sees the cleared photo paths.
-        setResult(100);
+        setResult(Helper.XYZ_DETAIL_BATAL);
         if (remove) {
             detail.setPhoto(photo);
             detail.setPhoto2(photo2);
             detail.setPhoto3(photo3);
             final Intent intent = new Intent();
             intent.putExtra("xyz_detail", (Parcelable) detail);
-            setResult(101, intent);
+            setResult(Helper.XYZ_DETAIL_SIMPAN, intent);
         }
         finish();
     }

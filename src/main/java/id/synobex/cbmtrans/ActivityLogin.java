@@ -50,9 +50,9 @@ public class ActivityLogin extends Page implements IPage {
 
 	private void initMasterdata() {
 		data.openReadable();
-		boolean boo = data.checkData();
+		boolean hasData = data.checkData();
 		data.close();
-		if (boo == false) {
+		if (hasData == false) {
 			setContentView(R.layout.page_initdata);
 
 			android.widget.Button bt = (android.widget.Button) findViewById(R.id.login_bt_login);

@@ -121,7 +121,7 @@ public class ActivityInspeksi extends Page implements IPage {
 
         // When an FKS parcel is present, the questions come from its schedule detail rows instead
         // of the whole form.
-        fks = (Fks) extras.getParcelable("FKS");
+        fks = extras.getParcelable("FKS");
 
         if(fks!=null){
             fksForm = data.getFKSDetailForm(fks.getIdsch().toString(), peralatanId, formulirId);
@@ -295,8 +295,7 @@ public class ActivityInspeksi extends Page implements IPage {
         }
 
         if (distance < maxDist) {
-            SaveInspeksiTask asd = new SaveInspeksiTask();
-            asd.execute(gpLocation);
+            new SaveInspeksiTask().execute(gpLocation);
         }
         else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);

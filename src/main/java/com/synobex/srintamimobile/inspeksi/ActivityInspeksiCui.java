@@ -110,7 +110,7 @@ public class ActivityInspeksiCui extends Page implements IPage {
 		jam         = extras.getString(Helper.INSPEKSI_JAM);
 		time        = extras.getLong(Helper.INSPEKSI_TIME);
 		towerType   = extras.getString(Helper.EQP_TOWERS);
-		fks         = (Fks) extras.getParcelable("FKS");
+		fks         = extras.getParcelable("FKS");
 
 		// fksForm is only loaded with an FKS schedule; GetPertanyaanTask reads it only on that
 		// same condition.

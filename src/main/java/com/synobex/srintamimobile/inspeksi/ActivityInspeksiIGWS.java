@@ -116,7 +116,7 @@ public class ActivityInspeksiIGWS extends Page implements IPage {
         jam = itemInspeksi.getString(Helper.INSPEKSI_JAM);
         time = itemInspeksi.getLong(Helper.INSPEKSI_TIME);
         towerType = itemInspeksi.getString(Helper.EQP_TOWERS);
-        fks = (Fks) itemInspeksi.getParcelable("FKS");
+        fks = itemInspeksi.getParcelable("FKS");
 
         // dateStart is the inspection time handed in by the caller. timestart is when this page
         // opened. Both feed the duration stored on save.

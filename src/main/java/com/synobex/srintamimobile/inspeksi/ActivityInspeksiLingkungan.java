@@ -111,7 +111,7 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 		towerType = bundle.getString(Helper.EQP_TOWERS);
 
 		// May be null. The insert call handles that case.
-		fks = (Fks) bundle.getParcelable("FKS");
+		fks = bundle.getParcelable("FKS");
 
 		dateStart = new Date(time);
 		// The moment the form was opened. It sets the radius choice and duration, and it is also

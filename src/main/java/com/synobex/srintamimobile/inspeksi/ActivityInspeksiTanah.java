@@ -106,7 +106,7 @@ public class ActivityInspeksiTanah extends Page implements IPage {
 
         // When an Fks is passed in, the questions come from its schedule details. Without one,
         // every object type of the form is shown.
-        fks = (Fks)b.getParcelable("FKS");
+        fks = b.getParcelable("FKS");
 
         data.openReadable();
         // fksForm is only filled here, so it stays null without an Fks; the loop below reads it

@@ -127,10 +127,10 @@ public class ActivityAbnormal extends Page implements IPage {
 						.getPhoto());
 				if(bitmap != null){
 					stringPhoto.add(photo);
-					ImageView imageView = (ImageView) findViewById(R.id.iv_photo1);
-					RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo1);
-					imageView1.setVisibility(View.VISIBLE);
-					imageView.setImageBitmap(bitmap);
+					ImageView ivPhoto = (ImageView) findViewById(R.id.iv_photo1);
+					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo1);
+					rlPhoto.setVisibility(View.VISIBLE);
+					ivPhoto.setImageBitmap(bitmap);
 				}
 			}
 			
@@ -141,10 +141,10 @@ public class ActivityAbnormal extends Page implements IPage {
 						.getPhoto2());
 				if(bitmap != null){
 					stringPhoto.add(photo2);
-					ImageView imageView = (ImageView) findViewById(R.id.iv_photo2);
-					RelativeLayout imageView2 = (RelativeLayout) findViewById(R.id.rl_photo2);
-					imageView2.setVisibility(View.VISIBLE);
-					imageView.setImageBitmap(bitmap);
+					ImageView ivPhoto = (ImageView) findViewById(R.id.iv_photo2);
+					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo2);
+					rlPhoto.setVisibility(View.VISIBLE);
+					ivPhoto.setImageBitmap(bitmap);
 				}
 			}
 			
@@ -154,10 +154,10 @@ public class ActivityAbnormal extends Page implements IPage {
 						.getPhoto3());
 				if(bitmap != null){
 					stringPhoto.add(photo3);
-					ImageView imageView = (ImageView) findViewById(R.id.iv_photo3);
-					RelativeLayout imageView3 = (RelativeLayout) findViewById(R.id.rl_photo3);
-					imageView3.setVisibility(View.VISIBLE);
-					imageView.setImageBitmap(bitmap);
+					ImageView ivPhoto = (ImageView) findViewById(R.id.iv_photo3);
+					RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo3);
+					rlPhoto.setVisibility(View.VISIBLE);
+					ivPhoto.setImageBitmap(bitmap);
 				}
 			}
 			
@@ -253,8 +253,8 @@ public class ActivityAbnormal extends Page implements IPage {
 			
 			// After a delete, clicked again equals the number of photos kept.
 			clicked = stringPhoto.size();
-			RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo1);
-			imageView1.setVisibility(View.GONE);
+			RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo1);
+			rlPhoto.setVisibility(View.GONE);
 				
 			
 		});
@@ -272,8 +272,8 @@ public class ActivityAbnormal extends Page implements IPage {
 			photo2 = null;
 			
 			clicked = stringPhoto.size();
-			RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo2);
-			imageView1.setVisibility(View.GONE);
+			RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo2);
+			rlPhoto.setVisibility(View.GONE);
 				
 			
 		});
@@ -291,8 +291,8 @@ public class ActivityAbnormal extends Page implements IPage {
 			photo3 = null;
 			
 			clicked = stringPhoto.size();
-			RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo3);
-			imageView1.setVisibility(View.GONE);
+			RelativeLayout rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo3);
+			rlPhoto.setVisibility(View.GONE);
 				
 			
 		});
@@ -413,50 +413,50 @@ public class ActivityAbnormal extends Page implements IPage {
 			// If the photo cannot be read, the slot stays hidden and is not added to stringPhoto.
 			case 1:
 				Bitmap bitmap = Helper.getPhotoTemp(photo);
-				ImageView imageView = (ImageView) findViewById(R.id.iv_photo1);
+				ImageView ivPhoto1 = (ImageView) findViewById(R.id.iv_photo1);
 
-				RelativeLayout imageView1 = (RelativeLayout) findViewById(R.id.rl_photo1);
+				RelativeLayout rlPhoto1 = (RelativeLayout) findViewById(R.id.rl_photo1);
 				if (bitmap != null) {
-					imageView1.setVisibility(View.VISIBLE);
-					imageView.setImageBitmap(bitmap);
+					rlPhoto1.setVisibility(View.VISIBLE);
+					ivPhoto1.setImageBitmap(bitmap);
 					stringPhoto.add(photo);
 				} else {
 					Toast.makeText(this,
 							"Tidak dapat menyimpan foto, silakan ulangi kembali.",
 							Toast.LENGTH_SHORT).show();
-					imageView1.setVisibility(View.GONE);
+					rlPhoto1.setVisibility(View.GONE);
 					photo = null;
 				}
 				break;
 			case 2:
 				Bitmap bitmap1 = Helper.getPhotoTemp(photo2);
-				ImageView imageView2 = (ImageView) findViewById(R.id.iv_photo2);
-				RelativeLayout imageView11 = (RelativeLayout) findViewById(R.id.rl_photo2);
+				ImageView ivPhoto2 = (ImageView) findViewById(R.id.iv_photo2);
+				RelativeLayout rlPhoto2 = (RelativeLayout) findViewById(R.id.rl_photo2);
 				if (bitmap1 != null) {
-					imageView11.setVisibility(View.VISIBLE);
-					imageView2.setImageBitmap(bitmap1);
+					rlPhoto2.setVisibility(View.VISIBLE);
+					ivPhoto2.setImageBitmap(bitmap1);
 					stringPhoto.add(photo2);
 				} else {
 					Toast.makeText(this,
 							"Tidak dapat menyimpan foto, silakan ulangi kembali.",
 							Toast.LENGTH_SHORT).show();
-					imageView11.setVisibility(View.GONE);
+					rlPhoto2.setVisibility(View.GONE);
 					photo2 = null;
 				}
 				break;
 			case 3:
 				Bitmap bitmap2 = Helper.getPhotoTemp(photo3);
-				ImageView imageView3 = (ImageView) findViewById(R.id.iv_photo3);
-				RelativeLayout imageView111 = (RelativeLayout) findViewById(R.id.rl_photo3);
+				ImageView ivPhoto3 = (ImageView) findViewById(R.id.iv_photo3);
+				RelativeLayout rlPhoto3 = (RelativeLayout) findViewById(R.id.rl_photo3);
 				if (bitmap2 != null) {
-					imageView111.setVisibility(View.VISIBLE);
-					imageView3.setImageBitmap(bitmap2);
+					rlPhoto3.setVisibility(View.VISIBLE);
+					ivPhoto3.setImageBitmap(bitmap2);
 					stringPhoto.add(photo3);
 				} else {
 					Toast.makeText(this,
 							"Tidak dapat menyimpan foto, silakan ulangi kembali.",
 							Toast.LENGTH_SHORT).show();
-					imageView111.setVisibility(View.GONE);
+					rlPhoto3.setVisibility(View.GONE);
 					photo3 = null;
 				}
 				break;

@@ -238,8 +238,8 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
             data.close();
             // Key prefix for every field of this object type: "<idobjecttype>-<index of the type
             // in the list>". The index keeps two blocks of the same type apart. It must hold the
-            // only "-" in a tag, because insertTanah reads the type back from the text before the
-            // last "-".
+            // only "-" in a tag, because insertPuncture reads the type back from the text before
+            // the last "-".
             final String keyPerpisahTipeObject = textView.getIdobjecttype()+"-"+indexObjecType;
 
             Helper.showLog("cek object type : "+textView.getIdobjecttype());
@@ -249,7 +249,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
             for(FrmObjects objects : listObjectsByObjectType){
                 if(objects.getIdobject() == IDOBJECT_NILAI_MA_INSULATOR){
                     for (int i = 0; i < jumlah; i++) {
-                        // Insulator rows get "_<i>" so insertTanah can tell them apart. There is
+                        // Insulator rows get "_<i>" so insertPuncture can tell them apart. There is
                         // no separator between the prefix and the object id. With type 30 at index
                         // 0, object 274, i = 2, idx = 3, the tag is "30-0274_2.3".
                         final String mTag = keyPerpisahTipeObject + objects.getIdobject()+"_"+i+"."+idx;
@@ -283,7 +283,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                 }else {
 
                     // Tag without "_". With type 30 at index 1, object 271, idx = 0, the tag is
-                    // "30-1271.0". insertTanah relies on the missing "_" to save these rows
+                    // "30-1271.0". insertPuncture relies on the missing "_" to save these rows
                     // without an ordering value.
                     final String mTag = keyPerpisahTipeObject + objects.getIdobject()+"."+idx;
                     jawaban.put(mTag, newJawaban(textView));
@@ -623,7 +623,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
      * Writes the inspection header, then one detail row per answered text field and one per
      * spinner, saving thumbnails for rows that have a photo.
      */
-    protected void insertTanah() {
+    protected void insertPuncture() {
 
         data.openWriteable();
 
@@ -776,7 +776,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
     /**
      * The form closes only after the user confirms the success message.
      */
-    protected void simpanTanahSukses() {
+    protected void simpanSukses() {
         AlertDialog.Builder builderSuccess = new AlertDialog.Builder(ActivityInspeksiPuncture.this);
         builderSuccess.setMessage("Penyimpanan data inspeksi sukses");
         builderSuccess.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -859,8 +859,8 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // The database is closed here on the UI thread. insertTanah reopens it writable on the
-            // worker thread and closes it when done.
+            // The database is closed here on the UI thread. insertPuncture reopens it writable on
+            // the worker thread and closes it when done.
             data.close();
             dialog = ProgressDialog.show(getActivity(), "", Helper.INSPEKSI_SIMPAN);
 
@@ -870,7 +870,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
         protected String doInBackground(Void... params) {
             // Runs on the AsyncTask worker thread. The success dialog is shown only after it
             // returns.
-            insertTanah();
+            insertPuncture();
             return null;
         }
 
@@ -878,7 +878,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             dialog.dismiss();
-            simpanTanahSukses();
+            simpanSukses();
         }
     }
 }

@@ -143,7 +143,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
                 int j = 0;
                 for (FrmObjects object : frmObjects) {
                     // Keys of the first type take the form "<idobjecttype>_<j>", one per object.
-                    // All other types use a plain "<idobjecttype>". insertTanah tells the two
+                    // All other types use a plain "<idobjecttype>". insertThermo tells the two
                     // apart by the "_", so an object type id must never contain one. Each object
                     // row gets its own detail, so its photo and value stay its own.
                     itemDetail = new InternalItemDetail();
@@ -434,7 +434,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         }
     }
 
-    protected void insertTanah(){
+    protected void insertThermo(){
         data.openWriteable();
 
         Bundle extras = getIntent().getExtras();
@@ -622,7 +622,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // The database is closed on the UI thread before insertTanah opens it for writing in
+            // The database is closed on the UI thread before insertThermo opens it for writing in
             // the background.
             data.close();
             dialog = ProgressDialog.show(ActivityInspeksiThermo.this,"",Helper.INSPEKSI_SIMPAN);
@@ -630,7 +630,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
 
         @Override
         protected String doInBackground(Void... voids) {
-            insertTanah();
+            insertThermo();
             return null;
         }
 
@@ -638,11 +638,11 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             dialog.dismiss();
-            simpanTanahSukses();
+            simpanSukses();
         }
     }
 
-    protected void simpanTanahSukses(){
+    protected void simpanSukses(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Penyimpanan data inspeksi sukses");
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -689,7 +689,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
             if(resultCode == RESULT_CANCELED){
                 Bundle extras = data.getExtras();
                 Location lokasi = (Location) extras.get(Helper.INSPEKSI_LOKASI);
-                // timeend is set here. insertTanah uses it for the end date and the photo names.
+                // timeend is set here. insertThermo uses it for the end date and the photo names.
                 timeend = extras.getLong(Helper.INSPEKSI_TIME);
                 hitungJarak(lokasi);
             }

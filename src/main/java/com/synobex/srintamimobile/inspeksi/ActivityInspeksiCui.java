@@ -70,8 +70,8 @@ public class ActivityInspeksiCui extends Page implements IPage {
 	private Date dateStart;
 	private long timestart;
 	private long timeend;
-	protected LinearLayout tmp1;
-	protected LinearLayout tmp2;
+	protected LinearLayout pengawasItem;
+	protected LinearLayout k3Item;
 
 	protected String pengawas;
 	protected String k3;
@@ -136,16 +136,16 @@ public class ActivityInspeksiCui extends Page implements IPage {
 
         LinearLayout headerView = (LinearLayout) li.inflate(R.layout.inspeksi_header, l, false);
         View innertems = li.inflate(R.layout.pelaksana_item, null);
-        tmp1 = (LinearLayout) innertems.findViewById(R.id.item_pengawas);
-        tmp1.setOnClickListener(new View.OnClickListener(){
+        pengawasItem = (LinearLayout) innertems.findViewById(R.id.item_pengawas);
+        pengawasItem.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(ActivityInspeksiCui.this, ActivityPengawas.class);
         		startActivityForResult(intent, PICK_PENGAWAS);
 			}
         });
-        tmp2= (LinearLayout) innertems.findViewById(R.id.item_k3);
-        tmp2.setOnClickListener(new View.OnClickListener(){
+        k3Item= (LinearLayout) innertems.findViewById(R.id.item_k3);
+        k3Item.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(ActivityInspeksiCui.this, ActivityPengawas.class);
@@ -647,16 +647,16 @@ public class ActivityInspeksiCui extends Page implements IPage {
 				// The picked id is what simpan checks; the row turns yellow to show a selection
 				// was made.
 				pengawas = extras.getString("ID");
-				((TextView) tmp1.findViewById(R.id.item_pengawas_value)).setText(extras.getString("NAMA")+"\n"+pengawas);
-				tmp1.setBackgroundColor(getResources().getColor(R.color.yellow));
+				((TextView) pengawasItem.findViewById(R.id.item_pengawas_value)).setText(extras.getString("NAMA")+"\n"+pengawas);
+				pengawasItem.setBackgroundColor(getResources().getColor(R.color.yellow));
 			}
 		} 
 		else if (requestCode == PICK_K3 ) {
 			if (resultCode == 0) {
 				Bundle extras = data.getExtras();
 				k3 = extras.getString("ID");
-				((TextView)tmp2.findViewById(R.id.item_k3_value)).setText(extras.getString("NAMA")+"\n"+k3);
-				tmp2.setBackgroundColor(getResources().getColor(R.color.yellow));
+				((TextView)k3Item.findViewById(R.id.item_k3_value)).setText(extras.getString("NAMA")+"\n"+k3);
+				k3Item.setBackgroundColor(getResources().getColor(R.color.yellow));
 			}
 		}
 	}

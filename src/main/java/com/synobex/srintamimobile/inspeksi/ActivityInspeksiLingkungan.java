@@ -64,8 +64,8 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 	protected String towerType, pInspectKey;
 
 	protected String pengawas, k3;
-	protected LinearLayout tmp1, tmp2;
-	protected TextView tmp3;
+	protected LinearLayout pengawasItem, k3Item;
+	protected TextView skorValue;
 	private String mandorName;
 
 	private long time;
@@ -133,8 +133,8 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 		LinearLayout headerView = (LinearLayout) inflater.inflate(R.layout.inspeksi_header, lv, false);
 
 		View pelaksanaView = inflater.inflate(R.layout.pelaksana_item, null);
-		tmp1 = (LinearLayout) pelaksanaView.findViewById(R.id.item_pengawas);
-		tmp1.setOnClickListener(new View.OnClickListener() {
+		pengawasItem = (LinearLayout) pelaksanaView.findViewById(R.id.item_pengawas);
+		pengawasItem.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(ActivityInspeksiLingkungan.this, ActivityPengawas.class);
@@ -142,8 +142,8 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 			}
 		});
 
-		tmp2 = (LinearLayout) pelaksanaView.findViewById(R.id.item_k3);
-		tmp2.setOnClickListener(new View.OnClickListener() {
+		k3Item = (LinearLayout) pelaksanaView.findViewById(R.id.item_k3);
+		k3Item.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(ActivityInspeksiLingkungan.this, ActivityPengawas.class);
@@ -152,7 +152,7 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 		});
 
 		saveView.findViewById(R.id.item_skor).setVisibility(View.VISIBLE);
-		tmp3 = (TextView) saveView.findViewById(R.id.item_skor_value);
+		skorValue = (TextView) saveView.findViewById(R.id.item_skor_value);
 
 		headerView.addView(pelaksanaView);
 		lv.addHeaderView(headerView);
@@ -538,7 +538,7 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 		}
 
 		String skorText = categories.getCategoriesText(skor);
-		tmp3.setText(skor + " (" + skorText + ")");
+		skorValue.setText(skor + " (" + skorText + ")");
 	}
 
 	@Override
@@ -641,17 +641,17 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 				// A non-null pengawas here, and k3 in the branch below, is what simpan needs
 				// before it allows saving.
 				pengawas = bundle.getString("ID");
-				TextView tv = (TextView) tmp1.findViewById(R.id.item_pengawas_value);
+				TextView tv = (TextView) pengawasItem.findViewById(R.id.item_pengawas_value);
 				tv.setText(bundle.getString("NAMA") + "\n" + pengawas);
-				tmp1.setBackgroundColor(getResources().getColor(R.color.yellow));
+				pengawasItem.setBackgroundColor(getResources().getColor(R.color.yellow));
 			}
 		} else if (requestCode == PICK_K3) {
 			if (resultCode == 0) {
 				Bundle bundle = data.getExtras();
 				k3 = bundle.getString("ID");
-				TextView tv = (TextView) tmp2.findViewById(R.id.item_k3_value);
+				TextView tv = (TextView) k3Item.findViewById(R.id.item_k3_value);
 				tv.setText(bundle.getString("NAMA") + "\n" + k3);
-				tmp2.setBackgroundColor(getResources().getColor(R.color.yellow));
+				k3Item.setBackgroundColor(getResources().getColor(R.color.yellow));
 			}
 		}
 	}

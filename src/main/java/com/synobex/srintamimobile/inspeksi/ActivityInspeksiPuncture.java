@@ -82,8 +82,8 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
 
 
     //ini adalah pelaksana
-    protected LinearLayout tmp1;
-    protected LinearLayout tmp2;
+    protected LinearLayout pengawasItem;
+    protected LinearLayout k3Item;
     protected String pengawas;
     protected String k3;
 
@@ -177,8 +177,8 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
 
 
         View pelaksana = inflater.inflate(R.layout.pelaksana_item, null);
-        tmp1 = (LinearLayout) pelaksana.findViewById(R.id.item_pengawas);
-        tmp1.setOnClickListener(new View.OnClickListener() {
+        pengawasItem = (LinearLayout) pelaksana.findViewById(R.id.item_pengawas);
+        pengawasItem.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -187,8 +187,8 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
             }
         });
 
-        tmp2 = (LinearLayout) pelaksana.findViewById(R.id.item_k3);
-        tmp2.setOnClickListener(new View.OnClickListener() {
+        k3Item = (LinearLayout) pelaksana.findViewById(R.id.item_k3);
+        k3Item.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -833,17 +833,17 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                 // The picked person's id is what simpan checks and what is stored. The row turns
                 // yellow to show it was picked.
                 pengawas = extra.getString("ID");
-                TextView vl = (TextView) tmp1.findViewById(R.id.item_pengawas_value);
+                TextView vl = (TextView) pengawasItem.findViewById(R.id.item_pengawas_value);
                 vl.setText(extra.getString("NAMA") + "\n" + pengawas);
-                tmp1.setBackgroundColor(getResources().getColor(R.color.yellow));
+                pengawasItem.setBackgroundColor(getResources().getColor(R.color.yellow));
             }
         } else if (requestCode == PICK_K3) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 Bundle extra = data.getExtras();
                 k3 = extra.getString("ID");
-                TextView vl = (TextView) tmp2.findViewById(R.id.item_k3_value);
+                TextView vl = (TextView) k3Item.findViewById(R.id.item_k3_value);
                 vl.setText(extra.getString("NAMA") + "\n" + k3);
-                tmp2.setBackgroundColor(getResources().getColor(R.color.yellow));
+                k3Item.setBackgroundColor(getResources().getColor(R.color.yellow));
             }
         }
     }

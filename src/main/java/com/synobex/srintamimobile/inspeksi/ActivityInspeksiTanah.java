@@ -51,8 +51,8 @@ import synobex.srintamigardu.model.FrmObjects;
 public class ActivityInspeksiTanah extends Page implements IPage {
     protected TextView status;
     protected IEquipment iEquipment;
-    protected LinearLayout tmp1;
-    protected LinearLayout tmp2;
+    protected LinearLayout pengawasItem;
+    protected LinearLayout k3Item;
     protected HashMap<Integer, InternalItemDetail> jawaban;
     protected HashMap<Integer, View> isian;
     protected int theme;
@@ -123,8 +123,8 @@ public class ActivityInspeksiTanah extends Page implements IPage {
         form_sungai.addView(head);
         View view = inflater.inflate(R.layout.pelaksana_item, null);
 
-        tmp1 = (LinearLayout) view.findViewById(R.id.item_pengawas);
-        tmp1.setOnClickListener(new View.OnClickListener() {
+        pengawasItem = (LinearLayout) view.findViewById(R.id.item_pengawas);
+        pengawasItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ActivityInspeksiTanah.this, ActivityPengawas.class);
@@ -132,8 +132,8 @@ public class ActivityInspeksiTanah extends Page implements IPage {
             }
         });
 
-        tmp2 = (LinearLayout) view.findViewById(R.id.item_k3);
-        tmp2.setOnClickListener(new View.OnClickListener() {
+        k3Item = (LinearLayout) view.findViewById(R.id.item_k3);
+        k3Item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ActivityInspeksiTanah.this, ActivityPengawas.class);
@@ -642,22 +642,22 @@ public class ActivityInspeksiTanah extends Page implements IPage {
             if (resultCode == 0) {
                 Bundle b = data.getExtras();
                 pengawas = b.getString("ID");
-                TextView p_name = ((TextView) tmp1
+                TextView p_name = ((TextView) pengawasItem
                         .findViewById(R.id.item_pengawas_value));
                 p_name.setText(b.getString("NAMA") + "\n" +pengawas);
                 // The yellow background marks the role as chosen. It is not cleared on a later
                 // empty pick.
-                tmp1.setBackgroundColor(getResources().getColor(
+                pengawasItem.setBackgroundColor(getResources().getColor(
                         R.color.yellow));
             }
         } else if (requestCode == PICK_K3) {
             if (resultCode == 0) {
                 Bundle b = data.getExtras();
                 k3 = b.getString("ID");
-                TextView p_name = ((TextView) tmp2
+                TextView p_name = ((TextView) k3Item
                         .findViewById(R.id.item_k3_value));
                 p_name.setText(b.getString("NAMA") + "\n" +k3);
-                tmp2.setBackgroundColor(getResources().getColor(
+                k3Item.setBackgroundColor(getResources().getColor(
                         R.color.yellow));
             }
         }

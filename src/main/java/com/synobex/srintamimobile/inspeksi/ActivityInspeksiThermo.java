@@ -64,7 +64,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
 
     protected int mandorId;
     protected String peralatanId, peralatantype, mandorName, pengawas, k3;
-    protected LinearLayout tmp1, tmp2; //pengawas dan k3 harus layout karena nyeleksi
+    protected LinearLayout pengawasItem, k3Item; //pengawas dan k3 harus layout karena nyeleksi
     protected int theme;
     Gson gson = new Gson();
 
@@ -97,16 +97,16 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         LayoutInflater inflaterPelaksana = getLayoutInflater();
         View pelaksana = inflaterPelaksana.inflate(R.layout.pelaksana_item, null);
 
-        tmp1 = (LinearLayout) pelaksana.findViewById(R.id.item_pengawas);
-        tmp1.setOnClickListener(new View.OnClickListener() {
+        pengawasItem = (LinearLayout) pelaksana.findViewById(R.id.item_pengawas);
+        pengawasItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ActivityInspeksiThermo.this, ActivityPengawas.class);
                 startActivityForResult(intent, PICK_PENGAWAS);
             }
         });
-        tmp2 = (LinearLayout) pelaksana.findViewById(R.id.item_k3);
-        tmp2.setOnClickListener(new View.OnClickListener() {
+        k3Item = (LinearLayout) pelaksana.findViewById(R.id.item_k3);
+        k3Item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ActivityInspeksiThermo.this, ActivityPengawas.class);
@@ -699,17 +699,17 @@ public class ActivityInspeksiThermo extends Page implements IPage{
             if(resultCode == RESULT_CANCELED){
                 Bundle extras = data.getExtras();
                 pengawas = extras.getString("ID");
-                TextView tvPengawas = (TextView) tmp1.findViewById(R.id.item_pengawas_value);
+                TextView tvPengawas = (TextView) pengawasItem.findViewById(R.id.item_pengawas_value);
                 tvPengawas.setText(extras.getString("NAMA") +"\n" + pengawas);
-                tmp1.setBackgroundColor(getResources().getColor(R.color.yellow));
+                pengawasItem.setBackgroundColor(getResources().getColor(R.color.yellow));
             }
         }else if(requestCode == PICK_K3){
             if(resultCode == RESULT_CANCELED){
                 Bundle extras = data.getExtras();
                 k3 = extras.getString("ID");
-                TextView tvK3 = (TextView) tmp2.findViewById(R.id.item_k3_value);
+                TextView tvK3 = (TextView) k3Item.findViewById(R.id.item_k3_value);
                 tvK3.setText(extras.getString("NAMA") +"\n" + k3);
-                tmp2.setBackgroundColor(getResources().getColor(R.color.yellow));
+                k3Item.setBackgroundColor(getResources().getColor(R.color.yellow));
             }
         }
     }

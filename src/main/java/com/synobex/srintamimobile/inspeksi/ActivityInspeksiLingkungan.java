@@ -261,18 +261,18 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 	 * hitung jarak peralatan dengan petugas
 	 */
 	private void hitungJarak(Location lokasi) {
-		// The allowed radius R depends on the time since the form opened. Up to getMinDuration
+		// The allowed radius depends on the time since the form opened. Up to getMinDuration
 		// seconds it is RLogin, and after that RLogout. For example, with a minimum of 300 and the
-		// form opened 120 s ago, RLogin applies. Saving needs distance strictly less than R, so an
-		// equal distance is rejected.
+		// form opened 120 s ago, RLogin applies. Saving needs distance strictly less than the
+		// radius, so an equal distance is rejected.
 		boolean isEmployee = ActivityHome.isUserEmployee();
 		data.openReadable();
 		int durationSecond = (int) ((System.currentTimeMillis() - timestart) / 1000);
-		double R;
+		double radius;
 		if (durationSecond <= data.getMinDuration()) {
-			R = data.getRLogin();
+			radius = data.getRLogin();
 		} else {
-			R = data.getRLogout();
+			radius = data.getRLogout();
 		}
 		data.close();
 
@@ -280,13 +280,13 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 		// Employees are measured through Helper.distanceTower. Everyone else is measured against
 		// the equipment's locked coordinates loaded by GetPertanyaanTask.
 		if (isEmployee) {
-			distance = Helper.distanceTower(this, lokasi.getLatitude(), lokasi.getLongitude(), R);
+			distance = Helper.distanceTower(this, lokasi.getLatitude(), lokasi.getLongitude(), radius);
 		} else {
 			distance = new LocationDetection(this).getDistanceBetweenToPoint(lokasi.getLatitude(), lokasi.getLongitude(),
 					eqpLatitude, eqpLongitude);
 		}
 
-		if (distance < R) {
+		if (distance < radius) {
 			new SaveInspeksiTask().execute(lokasi);
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

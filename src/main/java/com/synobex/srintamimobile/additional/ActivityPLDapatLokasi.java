@@ -176,7 +176,7 @@ public class ActivityPLDapatLokasi extends Page implements IPage {
             request.setRequesttype(this.tipePerubahan);
             // New requests start as MOBILE, WAITING for approval, with no approval date and no
             // user.
-            request.setDatastatus("MOBILE");
+            request.setDatastatus(Helper.STATUS_MOBILE);
             request.setApprovaldate(null);
             request.setApprovalstatus("WAITING");
             request.setIduser(null);

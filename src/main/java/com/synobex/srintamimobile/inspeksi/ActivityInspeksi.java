@@ -415,7 +415,7 @@ public class ActivityInspeksi extends Page implements IPage {
                     iEquipment.getIEquipmentnumber(),
                     dateStart.getTime(),
                     Helper.convertDateToTime(dateStart),
-                    "MOBILE",
+                    Helper.STATUS_MOBILE,
                     mLatit,
                     mLongt,
                     dateStart.getTime(),

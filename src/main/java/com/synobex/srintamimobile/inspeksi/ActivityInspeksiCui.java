@@ -385,7 +385,7 @@ public class ActivityInspeksiCui extends Page implements IPage {
    				mandorId, 
    				pInspectKey, 
    				dateStart.getTime(), 
-   				"MOBILE", 
+   				Helper.STATUS_MOBILE, 
 				locationLatitude,
 				locationLongitude, 
    				dateStart.getTime(), 

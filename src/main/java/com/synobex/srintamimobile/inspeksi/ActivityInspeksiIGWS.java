@@ -412,7 +412,7 @@ public class ActivityInspeksiIGWS extends Page implements IPage {
                         .parseInt(formulirId), this.peralatanId,
                 iEquipment.getIdequipmenttype(),
                 this.mandorId, pInspectKey, this.dateStart.getTime(),
-                "MOBILE", lat, lon, this.dateStart.getTime(), timeFin
+                Helper.STATUS_MOBILE, lat, lon, this.dateStart.getTime(), timeFin
                         .getTime(), totalduration3,
                 SessionManager.getIdemployee(this),
                 deviceinfo, null, null, counterSid, fks != null ? String.valueOf(fks.getIdsch()) : "");

@@ -445,7 +445,7 @@ public class ActivityInspeksiLingkungan extends Page implements IPage {
 		// When no Fks was passed in, an empty string is stored as the schedule id.
 		int inspectionId = (int) data.insertInspeksiInternal(null, formulirId, peralatanId,
 				iEquipment.getIdequipmenttype(), mandorId, inspectionKey,
-				time, "MOBILE",
+				time, Helper.STATUS_MOBILE,
 				latitude, longitude, dateStart.getTime(), dateEnd.getTime(),
 				duration,
 				SessionManager.getIdemployee(this), testTmp, pengawas, k3, null,

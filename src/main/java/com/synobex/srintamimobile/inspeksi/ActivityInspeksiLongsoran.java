@@ -237,7 +237,7 @@ public class ActivityInspeksiLongsoran extends Page implements IPage {
         // The key uses the current highest inspection id plus one and the device IMEI, so it
         // depends on reading the max id in the same writable session as the insert.
         String inspectionKey = Helper.generateInspectionInternalKey(mandorId, dateStart, id + 1, Helper.ID_FORM_LONGSORAN) + "-" + Helper.getDevicePrimaryIMEIID(this, (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
-        long idInspeksi = data.insertInspeksiInternal("", form.getFormId(), peralatanId, peralatantype, mandorId, inspectionKey, dateStart.getTime(), "MOBILE", latitude, longitude, dateStart.getTime(), dateEnd.getTime(), duration, SessionManager.getIdemployee(this), "22.1", null, null, null, fks != null ? String.valueOf(fks.getIdsch()) : "");
+        long idInspeksi = data.insertInspeksiInternal("", form.getFormId(), peralatanId, peralatantype, mandorId, inspectionKey, dateStart.getTime(), Helper.STATUS_MOBILE, latitude, longitude, dateStart.getTime(), dateEnd.getTime(), duration, SessionManager.getIdemployee(this), "22.1", null, null, null, fks != null ? String.valueOf(fks.getIdsch()) : "");
         for (int m = 0; m < adapterLongsoranItem.getCount(); m++) {
             InternalItem internalItem = adapterLongsoranItem.getItem(m);
             ArrayList<InternalItemDetail> arrayList = internalItem.getItemDetails();

@@ -642,7 +642,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         String udid = Helper.getDevicePrimaryIMEIID(this, telephonyManager);
         inspeksinID = inspeksinID + "-" + udid;
-        int inspeksiId = (int) data.insertInspeksiInternal("", form.getFormId(), peralatanId, peralatantype, mandorId, inspeksinID, dateStart.getTime(), "MOBILE", latitude, longitude
+        int inspeksiId = (int) data.insertInspeksiInternal("", form.getFormId(), peralatanId, peralatantype, mandorId, inspeksinID, dateStart.getTime(), Helper.STATUS_MOBILE, latitude, longitude
                 , dateStart.getTime(), dateEnd.getTime(), (int) duration, SessionManager.getIdemployee(this), note.getText().toString() + " 22.1",
                 pengawas, k3, null, fks != null ? String.valueOf(fks.getIdsch()) : "");
 

@@ -505,7 +505,7 @@ public class ActivityInspeksiSungai extends Page implements IPage {
 		inspeksiKey += "-"+Helper.getDevicePrimaryIMEIID(this, tm);
 		// A null fks stores an empty schedule id.
 		int idInspeksi = (int) data.insertInspeksiInternal("", form.getFormId(), peralatanId, peralatantype, mandorId,
-				inspeksiKey, dateStart.getTime(), "MOBILE", lat, longi, dateStart.getTime(), dateEnd.getTime(),  lamaKerja,
+				inspeksiKey, dateStart.getTime(), Helper.STATUS_MOBILE, lat, longi, dateStart.getTime(), dateEnd.getTime(),  lamaKerja,
 				SessionManager.getIdemployee(this), "22.1", null, null, null,
 				fks != null ? String.valueOf(fks.getIdsch()) : "");
 

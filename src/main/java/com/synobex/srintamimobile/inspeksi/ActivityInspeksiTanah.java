@@ -479,7 +479,7 @@ public class ActivityInspeksiTanah extends Page implements IPage {
         Long ID = data.insertInspeksiInternal("", form.getFormId(),
                 peralatanId, peralatantype,
                 mandorId, inspectionId, dateStart.getTime(),
-                "MOBILE",
+                Helper.STATUS_MOBILE,
                 locationLatitude, locationLongitude,
                 dateStart.getTime(), dateEnd.getTime(),
                 second, SessionManager.getIdemployee(this),

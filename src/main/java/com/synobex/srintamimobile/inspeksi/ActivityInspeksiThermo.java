@@ -447,7 +447,7 @@ public class ActivityInspeksiThermo extends Page implements IPage{
         int lastId = data.getMaxIdInspectionInternal() + 1; // + 1 belum ada
         String inspeksiKey = Helper.generateInspectionInternalKey(mandorId, dateStart, lastId,Helper.ID_FORM_THERMO) + "-" + Helper.getDevicePrimaryIMEIID(this,(TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
 
-        int inspeksiId = (int) data.insertInspeksiInternal("",form.getFormId(),peralatanId,peralatantype,mandorId,inspeksiKey,dateStart.getTime(),"MOBILE",currentLatitude,currentLongitude,dateStart.getTime(),dateEnd.getTime(),duration,SessionManager.getIdemployee(this), note.getText().toString() +" 22.1",pengawas,k3,null);
+        int inspeksiId = (int) data.insertInspeksiInternal("",form.getFormId(),peralatanId,peralatantype,mandorId,inspeksiKey,dateStart.getTime(),Helper.STATUS_MOBILE,currentLatitude,currentLongitude,dateStart.getTime(),dateEnd.getTime(),duration,SessionManager.getIdemployee(this), note.getText().toString() +" 22.1",pengawas,k3,null);
 
         int i = 0;
         // i counts every view in map iteration order, including empty ones that are skipped. So

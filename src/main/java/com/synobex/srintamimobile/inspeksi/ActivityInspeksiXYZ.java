@@ -430,7 +430,7 @@ public class ActivityInspeksiXYZ extends Page implements IPage {
                 mandorId,
                 autoInspection,
                 dateStart.getTime(),
-                "MOBILE",
+                Helper.STATUS_MOBILE,
                 latP,
                 lonP,
                 dateStart.getTime(),

@@ -120,9 +120,9 @@ public class ActivityRiwayatInspection extends Page implements IPage {
 		// server can be less than total.
 		int total = l.size();
 		for(InspectionLite a : l){
-			if(a.getDatastatus().equalsIgnoreCase("MOBILE")){
+			if(a.getDatastatus().equalsIgnoreCase(Helper.STATUS_MOBILE)){
 				mobile++;
-			}else if(a.getDatastatus().equalsIgnoreCase("SERVER")){
+			}else if(a.getDatastatus().equalsIgnoreCase(Helper.STATUS_SERVER)){
 				server++;
 			}
 		}

@@ -118,9 +118,9 @@ public class ActivityRiwayatInspectionInternal extends Page implements IPage {
 		int another = 0;
 		// Each record counts at most once in mobile/server and at most once in a form bucket.
 		for(TrsInspectioninternals a : lu){
-			if(a.getDatastatus().equalsIgnoreCase("MOBILE")){
+			if(a.getDatastatus().equalsIgnoreCase(Helper.STATUS_MOBILE)){
 				mobile++;
-			}else if(a.getDatastatus().equalsIgnoreCase("SERVER")){
+			}else if(a.getDatastatus().equalsIgnoreCase(Helper.STATUS_SERVER)){
 				server++;
 			}
 			// CUI and TANAH forms are not counted in any category

@@ -507,19 +507,19 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
     }
 
     public void simpan(View v) {
-        AlertDialog.Builder builderSuccess = new AlertDialog.Builder(this);
-        builderSuccess.setMessage("Tidak dapat menyimpan karena ada pertanyaan yang belum dijawab dan ada foto yang belum disertakan.\n\n" +
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Tidak dapat menyimpan karena ada pertanyaan yang belum dijawab dan ada foto yang belum disertakan.\n\n" +
                 "Silakan jawab semua pertanyaan dan sertakan semua foto.");
-        builderSuccess.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
 
             }
         });
-        AlertDialog alert_signin = builderSuccess.create();
-        alert_signin.setCancelable(false);
-        alert_signin.setCanceledOnTouchOutside(false);
+        AlertDialog alert = builder.create();
+        alert.setCancelable(false);
+        alert.setCanceledOnTouchOutside(false);
 
 
         // Saving needs both the supervisor (pengawas) and the K3 officer picked first.
@@ -559,7 +559,7 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
             Intent loader = new Intent(this, ActivitySimpanLoading.class);
             startActivityForResult(loader, SIMPAN);
         } else {
-            alert_signin.show();
+            alert.show();
         }
     }
 
@@ -602,19 +602,19 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
 
         } else {
 
-            AlertDialog.Builder builderSuccess = new AlertDialog.Builder(this);
-            builderSuccess.setMessage("Tidak dapat menyimpan karena Anda tidak berada di area peralatan.\n" +
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Tidak dapat menyimpan karena Anda tidak berada di area peralatan.\n" +
                     "Silakan berpindah tempat ke area peralatan untuk menyimpan.");
-            builderSuccess.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            AlertDialog alert_signin = builderSuccess.create();
-            alert_signin.setCancelable(false);
-            alert_signin.setCanceledOnTouchOutside(false);
-            alert_signin.show();
+            AlertDialog alert = builder.create();
+            alert.setCancelable(false);
+            alert.setCanceledOnTouchOutside(false);
+            alert.show();
 
         }
     }
@@ -785,10 +785,10 @@ public class ActivityInspeksiPuncture extends Page implements IPage{
                 finish();
             }
         });
-        AlertDialog alert_signin = builderSuccess.create();
-        alert_signin.setCancelable(false);
-        alert_signin.setCanceledOnTouchOutside(false);
-        alert_signin.show();
+        AlertDialog alert = builderSuccess.create();
+        alert.setCancelable(false);
+        alert.setCanceledOnTouchOutside(false);
+        alert.show();
     }
 
     @Override

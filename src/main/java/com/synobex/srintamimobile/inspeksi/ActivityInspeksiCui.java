@@ -135,8 +135,8 @@ public class ActivityInspeksiCui extends Page implements IPage {
         View footerView = li.inflate(R.layout.inspeksi_save, l, false);
 
         LinearLayout headerView = (LinearLayout) li.inflate(R.layout.inspeksi_header, l, false);
-        View innertems = li.inflate(R.layout.pelaksana_item, null);
-        pengawasItem = (LinearLayout) innertems.findViewById(R.id.item_pengawas);
+        View pelaksanaView = li.inflate(R.layout.pelaksana_item, null);
+        pengawasItem = (LinearLayout) pelaksanaView.findViewById(R.id.item_pengawas);
         pengawasItem.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -144,7 +144,7 @@ public class ActivityInspeksiCui extends Page implements IPage {
         		startActivityForResult(intent, PICK_PENGAWAS);
 			}
         });
-        k3Item= (LinearLayout) innertems.findViewById(R.id.item_k3);
+        k3Item= (LinearLayout) pelaksanaView.findViewById(R.id.item_k3);
         k3Item.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -152,7 +152,7 @@ public class ActivityInspeksiCui extends Page implements IPage {
 				startActivityForResult(intent, PICK_K3);
 			}
         });
-        headerView.addView(innertems);
+        headerView.addView(pelaksanaView);
         // Header and footer are added before setAdapter, which older ListView versions require.
         l.addHeaderView(headerView);
         l.addFooterView(footerView);
@@ -228,13 +228,13 @@ public class ActivityInspeksiCui extends Page implements IPage {
 			}
 		});
 
-		AlertDialog alert11 = builder.create();
-		alert11.setCancelable(false);
-	    alert11.setCanceledOnTouchOutside(false);
+		AlertDialog alert = builder.create();
+		alert.setCancelable(false);
+	    alert.setCanceledOnTouchOutside(false);
 
 		if (!isFotoLengkap) {
 			// The missing-photo message replaces the unanswered-question text.
-			alert11.setMessage("Pertanyaan No. "+msgkosong+" belum memiliki foto, silakan periksa kembali dan pastikan sudah terdapat foto pada setiap pertanyaan.");
+			alert.setMessage("Pertanyaan No. "+msgkosong+" belum memiliki foto, silakan periksa kembali dan pastikan sudah terdapat foto pada setiap pertanyaan.");
 			isLengkapData = false;
 		}
 
@@ -244,7 +244,7 @@ public class ActivityInspeksiCui extends Page implements IPage {
 			// time.
 			startActivityForResult(loadingIntent, SIMPAN);
 		} else {
-			alert11.show();
+			alert.show();
 		}
 	}
 
@@ -293,10 +293,10 @@ public class ActivityInspeksiCui extends Page implements IPage {
 				public void onClick(DialogInterface dialog, int which) { }
 			});
 
-			AlertDialog alert11 = builder.create();
-			alert11.setCancelable(false);
-			alert11.setCanceledOnTouchOutside(false);
-			alert11.show();
+			AlertDialog alert = builder.create();
+			alert.setCancelable(false);
+			alert.setCanceledOnTouchOutside(false);
+			alert.show();
 		}
 	}
 
@@ -365,11 +365,11 @@ public class ActivityInspeksiCui extends Page implements IPage {
 		// Duration is the larger of two spans: time since this page opened, and dateStart up to
 		// timeend from the loading screen. E.g. opened 120 s ago, dateStart to timeend 300 s, so
 		// durasi is 300.
-		long y_x = System.currentTimeMillis() - timestart;
-		int durasi = (int)(y_x / 1000);
+		long elapsedMs = System.currentTimeMillis() - timestart;
+		int durasi = (int)(elapsedMs / 1000);
 
-		long y_x2 = timeEnd.getTime() - dateStart.getTime();
-		int durasi2 = (int)(y_x2 / 1000);
+		long inspectionMs = timeEnd.getTime() - dateStart.getTime();
+		int durasi2 = (int)(inspectionMs / 1000);
 		if(durasi <= durasi2) {
 			durasi = durasi2;
 		}
@@ -569,10 +569,10 @@ public class ActivityInspeksiCui extends Page implements IPage {
 			}
 		});
 		
-		AlertDialog alert11 = builder.create();
-		alert11.setCancelable(false);
-	    alert11.setCanceledOnTouchOutside(false);
-	    alert11.show();
+		AlertDialog alert = builder.create();
+		alert.setCancelable(false);
+	    alert.setCanceledOnTouchOutside(false);
+	    alert.show();
     }
 
     public void simpanGagalFoto() {
@@ -583,10 +583,10 @@ public class ActivityInspeksiCui extends Page implements IPage {
 			}
 		});
 
-		AlertDialog alert11 = builder.create();
-		alert11.setCancelable(false);
-		alert11.setCanceledOnTouchOutside(false);
-		alert11.show();
+		AlertDialog alert = builder.create();
+		alert.setCancelable(false);
+		alert.setCanceledOnTouchOutside(false);
+		alert.show();
 	}
 
 

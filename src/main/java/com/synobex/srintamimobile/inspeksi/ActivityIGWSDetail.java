@@ -329,8 +329,8 @@ public class ActivityIGWSDetail extends Page implements IPage {
 							ok = true;
 							continue;
 						} else {
-							int kerr = stringPhoto.size();
-							if (kerr == 0) {
+							int photoCount = stringPhoto.size();
+							if (photoCount == 0) {
 								showAlertStatus(1);
 								return;
 							} else {

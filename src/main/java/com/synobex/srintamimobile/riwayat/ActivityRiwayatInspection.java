@@ -153,7 +153,7 @@ public class ActivityRiwayatInspection extends Page implements IPage {
 		
 		// Groups records by month name and year of the inspection date, using the default locale
 		// and time zone. For example, a record from March 2019 goes under "March 2019".
-		HashMap<String, ArrayList<InspectionLite>> hmapo = new HashMap<String, ArrayList<InspectionLite>>();
+		HashMap<String, ArrayList<InspectionLite>> byMonth = new HashMap<String, ArrayList<InspectionLite>>();
 		
 		for(InspectionLite a : l){
 			Calendar calendar = Calendar.getInstance();
@@ -164,22 +164,22 @@ public class ActivityRiwayatInspection extends Page implements IPage {
 			String monthName = dfs.getMonths()[month];
 			String key = monthName +" "+year;
 			
-			if(hmapo.containsKey(key)){
-				ArrayList<InspectionLite> holder = hmapo.get(key);
-				holder.add(a);
-				hmapo.put(key, holder);
+			if(byMonth.containsKey(key)){
+				ArrayList<InspectionLite> monthList = byMonth.get(key);
+				monthList.add(a);
+				byMonth.put(key, monthList);
 			}else{
-				ArrayList<InspectionLite> holder = new ArrayList<InspectionLite>();
-				holder.add(a);
-				hmapo.put(key, holder);
+				ArrayList<InspectionLite> monthList = new ArrayList<InspectionLite>();
+				monthList.add(a);
+				byMonth.put(key, monthList);
 			}
 		}
 		
 		
 		String insMonth = "Per Bulan (Periode) :";
-		if(hmapo.size() > 0){
+		if(byMonth.size() > 0){
 			// HashMap iteration order is unspecified, so the month lines are not in date order.
-			for (Map.Entry<String, ArrayList<InspectionLite>> entry : hmapo.entrySet()) {
+			for (Map.Entry<String, ArrayList<InspectionLite>> entry : byMonth.entrySet()) {
 				// counter[0]: 1 or 7 day periods, counter[1]: 30 or 90 day periods
 			    Integer[] counter = { 0, 0 };
 				for (InspectionLite a : entry.getValue()) {

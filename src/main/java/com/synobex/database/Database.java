@@ -3264,11 +3264,11 @@ public class Database extends SQLiteOpenHelper {
         return aItem;
     }
 
-    public String getFrmObjectnameById(int idConductor){
+    public String getFrmObjectnameById(int idObject){
         String str = "";
         // The ID is compared as a quoted literal. An empty string comes back when no object
         // matches.
-        Cursor mCursor = myDatabase.rawQuery("select * from frm_objects where idobject = '" + idConductor + "'", null);
+        Cursor mCursor = myDatabase.rawQuery("select * from frm_objects where idobject = '" + idObject + "'", null);
         if (mCursor.getCount() > 0){
             mCursor.moveToFirst();
             str = mCursor.getString(mCursor.getColumnIndex("objectname"));
@@ -3839,10 +3839,10 @@ public class Database extends SQLiteOpenHelper {
     }
 
     // The first property of the model names its id column
-    public String getIdTable(JsonObject measure){
+    public String getIdTable(JsonObject row){
         // Relies on Gson keeping properties in insertion order. An empty object throws
         // NoSuchElementException.
-        return measure.entrySet().iterator().next().getKey();
+        return row.entrySet().iterator().next().getKey();
     }
 
 

@@ -56,15 +56,15 @@ public class ActivityLogin extends Page implements IPage {
 			setContentView(R.layout.page_initdata);
 
 			android.widget.Button bt = (android.widget.Button) findViewById(R.id.login_bt_login);
-			android.widget.Spinner tx = (android.widget.Spinner) findViewById(R.id.idunit_tx);
+			android.widget.Spinner unitSpinner = (android.widget.Spinner) findViewById(R.id.idunit_tx);
 
 			ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
 					this, android.R.layout.simple_spinner_item,
 					new String[] { "UPT BATAM" });
 			spinnerArrayAdapter
 					.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			tx.setAdapter(spinnerArrayAdapter);
-			tx.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			unitSpinner.setAdapter(spinnerArrayAdapter);
+			unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 				@Override
 				public void onItemSelected(AdapterView<?> parentView,

@@ -427,8 +427,7 @@ public class ActivityInspeksiTanah extends Page implements IPage {
         // The distance must be strictly below the radius, so a user exactly on the limit is
         // refused.
         if (distance < maxr) {
-            SaveInspeksiTask task = new SaveInspeksiTask();
-            task.execute();
+            new SaveInspeksiTask().execute();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     this);
@@ -476,7 +475,7 @@ public class ActivityInspeksiTanah extends Page implements IPage {
                 + Helper.getDevicePrimaryIMEIID(ActivityInspeksiTanah.this,
                 (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
 
-        Long ID = data.insertInspeksiInternal("", form.getFormId(),
+        int inspeksiId = (int) data.insertInspeksiInternal("", form.getFormId(),
                 peralatanId, peralatantype,
                 mandorId, inspectionId, dateStart.getTime(),
                 Helper.STATUS_MOBILE,
@@ -485,8 +484,6 @@ public class ActivityInspeksiTanah extends Page implements IPage {
                 second, SessionManager.getIdemployee(this),
                 note.getText().toString() + " 22.1", pengawas, k3, null,
                 fks != null ? String.valueOf(fks.getIdsch()) : "");
-
-        int inspeksiId = ID.intValue();
 
         Iterator<View> it = isian.values().iterator();
         // i counts every row, including skipped ones, so two photos in one save never get the same

@@ -492,6 +492,16 @@ public class Helper {
         return imgFile.isFile();
     }
 
+    /**
+     * The slot a new capture fills on a three-photo screen: 0, 1 or 2 for the first slot whose
+     * name is not among the photos shown.
+     */
+    public static int firstFreeSlot(ArrayList<String> shown, String photo, String photo2) {
+        if (!shown.contains(photo)) return 0;
+        if (!shown.contains(photo2)) return 1;
+        return 2;
+    }
+
     public static String getPhotoName(String id_equipment, String id_jawaban, int flag){
         return getPhotoName(id_equipment, id_jawaban, flag, false);
     }

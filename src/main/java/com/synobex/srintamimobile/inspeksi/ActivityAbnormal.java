@@ -194,7 +194,7 @@ public class ActivityAbnormal extends Page implements IPage {
 				Toast.makeText(getApplicationContext(),
 						"Maksimal photo adalah 3", Toast.LENGTH_SHORT).show();
 			}else{
-				clicked = !stringPhoto.contains(photo) ? 0 : !stringPhoto.contains(photo2) ? 1 : 2;
+				clicked = Helper.firstFreeSlot(stringPhoto, photo, photo2);
 				switch (clicked) {
 				case 0:
 					clicked = 1;

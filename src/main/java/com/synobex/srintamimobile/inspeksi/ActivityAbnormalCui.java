@@ -252,7 +252,7 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 }
                 // The first slot without a shown photo is filled. The file name returned for the
                 // capture is kept in that slot's field.
-                clicked = !stringPhoto.contains(photo) ? 0 : !stringPhoto.contains(photo2) ? 1 : 2;
+                clicked = Helper.firstFreeSlot(stringPhoto, photo, photo2);
                 switch (clicked) {
                     case 2:
                         clicked = 3;

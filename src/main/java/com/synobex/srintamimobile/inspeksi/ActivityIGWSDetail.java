@@ -278,7 +278,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 			public void onClick(View v) {
 				// At most three photos. The counter is the list size, not clicked.
 				if (stringPhoto.size() != 3) {
-					clicked = !stringPhoto.contains(photo) ? 0 : !stringPhoto.contains(photo2) ? 1 : 2;
+					clicked = Helper.firstFreeSlot(stringPhoto, photo, photo2);
 					// clicked moves forward before the camera returns, so onActivityResult knows
 					// which slot the new file is for.
 					switch (clicked) {

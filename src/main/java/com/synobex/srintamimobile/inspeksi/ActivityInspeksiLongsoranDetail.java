@@ -249,7 +249,7 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 				} else {
 					// The first slot not shown is filled, and clicked names it. onActivityResult
 					// reads it to know which path and view to use.
-					switch (!stringPhoto.contains(photo) ? 0 : !stringPhoto.contains(photo2) ? 1 : 2) {
+					switch (Helper.firstFreeSlot(stringPhoto, photo, photo2)) {
 					case 0:
 						clicked = 1;
 						photo = Helper.takePhotoIntent(ActivityInspeksiLongsoranDetail.this);

@@ -336,7 +336,7 @@ public class ActivityInspeksiSungai extends Page implements IPage {
 				} else {
 					// clicked names the slot the next camera result fills, and onActivityResult
 					// reads it to decide whether to load photo, photo2 or photo3.
-					switch (firstFreeSlot()) {
+					switch (Helper.firstFreeSlot(stringPhoto, photo, photo2)) {
 						case 0:
 							clicked = 1;
 							photo = Helper.takePhotoIntent(ActivityInspeksiSungai.this);
@@ -387,12 +387,6 @@ public class ActivityInspeksiSungai extends Page implements IPage {
 		double v = ((double) skor / flags.size());
 		skoring.setText(String.format("%1.2f", v));
 		status.setText(categories.getCategoriesText(v));
-	}
-
-	private int firstFreeSlot() {
-		if (!stringPhoto.contains(photo)) return 0;
-		if (!stringPhoto.contains(photo2)) return 1;
-		return 2;
 	}
 
 	@Override

@@ -465,7 +465,7 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
                     // clicked is advanced before the camera starts, and the slot's path field is
                     // set now. onActivityResult relies on both to know which slot the new image
                     // belongs to.
-                    switch (firstFreeSlot()) {
+                    switch (Helper.firstFreeSlot(stringPhoto, photo, photo2)) {
                         case 1:
                             clicked = 2;
                             photo2 = Helper.takePhotoIntent(ActivityInspeksiXYZItemDetail.this);
@@ -597,15 +597,6 @@ public class ActivityInspeksiXYZItemDetail extends Page implements IPage {
      */
     protected void calculateU() {
         tKategori.setText(categories.getCategoriesText(valueU));
-    }
-
-    /**
-     * Returns 0, 1 or 2 for the first slot whose path is not among the photos shown.
-     */
-    private int firstFreeSlot() {
-        if (!stringPhoto.contains(photo)) return 0;
-        if (!stringPhoto.contains(photo2)) return 1;
-        return 2;
     }
 
     /**

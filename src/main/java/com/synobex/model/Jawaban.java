@@ -59,6 +59,13 @@ public class Jawaban implements Serializable {
         this.note = note;
     }
 
+    /**
+     * True when name is one of this answer's three photo names.
+     */
+    public boolean namesPhoto(String name) {
+        return name != null && (name.equals(photo) || name.equals(photo2) || name.equals(photo3));
+    }
+
     public String getPhoto() {
         return photo;
     }

@@ -242,7 +242,7 @@ public class ActivityAbnormal extends Page implements IPage {
 			remove = true;
 			try {
 				// A failed delete is only logged; the slot is cleared either way.
-				if (!milikJawaban(photo))
+				if (jawaban == null || !jawaban.namesPhoto(photo))
 					new File(Helper.BASEPATH_TEMP, photo).delete();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -262,7 +262,7 @@ public class ActivityAbnormal extends Page implements IPage {
 		ibDeletePhotoSecond.setOnClickListener((v)->{
 			remove = true;
 			try {
-				if (!milikJawaban(photo2))
+				if (jawaban == null || !jawaban.namesPhoto(photo2))
 					new File(Helper.BASEPATH_TEMP, photo2).delete();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -281,7 +281,7 @@ public class ActivityAbnormal extends Page implements IPage {
 		ibDeletePhotoThird.setOnClickListener((v)->{
 			remove = true;
 			try {
-				if (!milikJawaban(photo3))
+				if (jawaban == null || !jawaban.namesPhoto(photo3))
 					new File(Helper.BASEPATH_TEMP, photo3).delete();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -470,11 +470,6 @@ public class ActivityAbnormal extends Page implements IPage {
 			else if (clicked == 3)
 				photo3 = null;
 		}
-	}
-
-	private boolean milikJawaban(String p) {
-		return jawaban != null && p != null && (p.equals(jawaban.getPhoto())
-				|| p.equals(jawaban.getPhoto2()) || p.equals(jawaban.getPhoto3()));
 	}
 
 	@Override

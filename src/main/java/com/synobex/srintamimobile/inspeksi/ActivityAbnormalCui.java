@@ -190,7 +190,7 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 remove = true;
                 try {
                     File file = new File(Helper.BASEPATH_TEMP, photo);
-                    if (!milikJawaban(photo))
+                    if (jawaban == null || !jawaban.namesPhoto(photo))
                         file.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -209,7 +209,7 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 remove = true;
                 try {
                     File file = new File(Helper.BASEPATH_TEMP, photo2);
-                    if (!milikJawaban(photo2))
+                    if (jawaban == null || !jawaban.namesPhoto(photo2))
                         file.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -228,7 +228,7 @@ public class ActivityAbnormalCui extends Page implements IPage {
                 remove = true;
                 try {
                     File file = new File(Helper.BASEPATH_TEMP, photo3);
-                    if (!milikJawaban(photo3))
+                    if (jawaban == null || !jawaban.namesPhoto(photo3))
                         file.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -449,10 +449,5 @@ public class ActivityAbnormalCui extends Page implements IPage {
     @Override
     public void onBackPressed() {
         kembali(null);
-    }
-
-    private boolean milikJawaban(String p) {
-        return jawaban != null && p != null && (p.equals(jawaban.getPhoto())
-                || p.equals(jawaban.getPhoto2()) || p.equals(jawaban.getPhoto3()));
     }
 }

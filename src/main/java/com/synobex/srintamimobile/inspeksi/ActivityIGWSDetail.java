@@ -211,7 +211,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				try {
 					// A failed file delete is only logged. The slot is still cleared below.
 					File file = new File(Helper.BASEPATH_TEMP, photo);
-					if (!milikJawaban(photo))
+					if (jawaban == null || !jawaban.namesPhoto(photo))
 						file.delete();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -235,7 +235,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				remove = true;
 				try {
 					File file = new File(Helper.BASEPATH_TEMP, photo2);
-					if (!milikJawaban(photo2))
+					if (jawaban == null || !jawaban.namesPhoto(photo2))
 						file.delete();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -257,7 +257,7 @@ public class ActivityIGWSDetail extends Page implements IPage {
 				remove = true;
 				try {
 					File file = new File(Helper.BASEPATH_TEMP, photo3);
-					if (!milikJawaban(photo3))
+					if (jawaban == null || !jawaban.namesPhoto(photo3))
 						file.delete();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -507,10 +507,5 @@ public class ActivityIGWSDetail extends Page implements IPage {
 	public void onBackPressed() {
 		// The back key behaves like Batal.
 		kembali(null);
-	}
-
-	private boolean milikJawaban(String p) {
-		return jawaban != null && p != null && (p.equals(jawaban.getPhoto())
-				|| p.equals(jawaban.getPhoto2()) || p.equals(jawaban.getPhoto3()));
 	}
 }

@@ -572,9 +572,8 @@ public class ActivityInspeksiLongsoranDetail extends Page implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Successful captures with this request code are shown, and a cancelled one clears the
-		// path of its slot. A capture that gives no
-		// bitmap hides its slot and is not added to stringPhoto, so it does not count toward the
-		// limit of three.
+		// path of its slot. A capture that gives no bitmap hides its slot and is not added to
+		// stringPhoto, so it does not count toward the limit of three.
 		if (requestCode == PICK_FROM_CAMERA) {
 			if (resultCode == RESULT_OK) {
 				switch (clicked) {

@@ -80,19 +80,21 @@ public class AdapterAbnormal extends ArrayAdapter<ProblemOption> {
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, new String[]{"-- PILIH POSISI --", "TENSION", "SUSPENSION"});
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 holder.spinner.setAdapter(adapter);
+                holder.spinner.setSelection(Math.max(0, adapter.getPosition(m.getValue123())));
                 holder.spinnerLayout.setVisibility(View.VISIBLE);
                 holder.tLayout2.setVisibility(View.GONE);
                 holder.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        // Index 0 is the placeholder and sets no new value, so the earlier
-                        // value123 is still written to m.
+                        // Index 0 is the placeholder and leaves m's value as it is.
                         if (position == 1){
                             value123 = "TENSION";
                         }else if (position == 2){
                             value123 = "SUSPENSION";
                         }
-                        m.setValue123(value123);
+                        if (position > 0) {
+                            m.setValue123(value123);
+                        }
                     }
 
                     @Override

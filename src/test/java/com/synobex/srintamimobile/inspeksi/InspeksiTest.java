@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 
@@ -174,6 +175,33 @@ public class InspeksiTest {
         abnormal.findViewById(R.id.abnormal_button_simpan).performClick();
         Jawaban kept = (Jawaban) shadowOf(abnormal).getResultIntent().getSerializableExtra(Helper.JAWABAN_OBJECT);
         assertEquals(Arrays.asList(first, second, third), Arrays.asList(kept.getPhoto(), kept.getPhoto2(), kept.getPhoto3()));
+    }
+
+    @Test
+    public void aPickedPositionIsKeptWhenTheAnswerIsOpenedAgain() throws Exception {
+        ActivityInspeksi inspeksi = openForm(start(ActivityFormulir.class, found(T003, ActivityFormulir.class)));
+        ActivityAbnormal abnormal = pick(inspeksi, 2, "HILANG"); // NOMOR DAN RAMBU TOWER, with "Posisi isolator"
+        posisi(abnormal).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        keep(inspeksi, abnormal);
+        ActivityAbnormal again = pick(inspeksi, 2, null);
+        assertEquals("TENSION", posisi(again).getSelectedItem());
+        again.findViewById(R.id.abnormal_button_simpan).performClick();
+        Jawaban kept = (Jawaban) shadowOf(again).getResultIntent().getSerializableExtra(Helper.JAWABAN_OBJECT);
+        assertEquals("TENSION", kept.getOptions().get(0).getValue123());
+    }
+
+    /** The position spinner of the option row that ActivityAbnormal's list shows. */
+    private static Spinner posisi(ActivityAbnormal abnormal) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView options = abnormal.findViewById(R.id.abnormal_lv_pertanyaan);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View layout = options.getChildAt(i).findViewById(R.id.abnormal_lv_spinner);
+            if (layout != null && layout.getVisibility() == View.VISIBLE) {
+                return options.getChildAt(i).findViewById(R.id.abnormal_tv_spinner);
+            }
+        }
+        throw new AssertionError("no position row shown");
     }
 
     /** Logs in as ground patrol 101 and from Home's Inspeksi searches with GPS fixes at the point. */

@@ -28,9 +28,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
 
-    public static final String BASE_URL_INTERNET = "http://inspection.example/";
+    public static final String BASE_URL_INTERNET = "https://inspection.example/";
     public static final String BASE_API_INTERNET = BASE_URL_INTERNET+"httpservices/";
-    public static final String BASE_URL = "http://10.28.0.159/";
+    public static final String BASE_URL = "https://10.28.0.159/";
     public static final String BASE_API = BASE_URL+"httpservices/";
     private static String activebase = BASE_URL;
 

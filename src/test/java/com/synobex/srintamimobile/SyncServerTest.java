@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -69,6 +70,10 @@ public class SyncServerTest {
         stub.change("mst_gardus", "update", gardu);
 
         ActivitySyncServer sync = openSync(home(login));
+        Spinner listed = sync.findViewById(R.id.api_tx); // the back end's own addresses, over TLS
+        for (int i = 0; i < listed.getCount(); i++) {
+            assertTrue(listed.getItemAtPosition(i).toString(), listed.getItemAtPosition(i).toString().startsWith("https://"));
+        }
         String log = TestApp.sync(sync, stub.api());
 
         assertEquals(log, Helper.SYNC_OK, shadowOf(sync).getResultCode());

@@ -44,11 +44,7 @@ public class TrsChangelogs implements Serializable {
 		this.idunit = idunit;
 	}
 
-	/**
-	 * Unboxes the Integer field, so this throws NullPointerException until an id is set, for
-	 * example after the no-arg constructor.
-	 */
-	public int getIdchangelog() {
+	public Integer getIdchangelog() {
 		return idchangelog;
 	}
 
